@@ -1,0 +1,47 @@
+package app.workout;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClient;
+
+/**
+ * Publishes SKU details keyed by SKU field c once the billing query returns.
+ */
+public final class SkuDetailsListener implements k2.h_2 {
+
+    public SkuDetailsListener(Scientific7BillingClient billingClient) {
+        this.billingClient = billingClient;
+    }
+
+    public final Scientific7BillingClient billingClient;
+
+
+    @Override
+    public void a(k2.f_2 billingResult, ArrayList skuDetailsList) {
+        String errorMessage;
+        // Response code 0 is the only success path. Any other code logs billingResult.b.
+        if (billingResult.a == 0) {
+            if (!skuDetailsList.isEmpty()) {
+                HashMap<String, k2.g_2> skuDetailsMap = new HashMap<>();
+                for (k2.g_2 skuDetails : (ArrayList<k2.g_2>) skuDetailsList) {
+                    // If two entries share a key, the later one in the list wins.
+                    skuDetailsMap.put(skuDetails.c, skuDetails);
+                }
+                // Only a non-empty successful result is published. Every other outcome leaves the
+                // previous value in place.
+                billingClient.skuDetailsLiveData.i(skuDetailsMap);
+                return;
+            } else {
+                errorMessage = "onSkuDetailsResponse: Found null SkuDetails";
+                u6.g_2.a().b("BillingClient, " + errorMessage);
+            }
+        } else {
+            errorMessage = billingResult.b;
+            u6.g_2.a().b("BillingClient, onSkuDetailsResponse: error = " + errorMessage);
+        }
+        Log.e("BillingLifecycle", errorMessage);
+    }
+}

@@ -1,0 +1,65 @@
+package app.workout.list;
+
+import android.app.ActivityOptions;
+import android.content.Intent;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import n0.d0_2;
+
+import scientific7.minworkout.sevenminuteworkoutapp.ui.home.HomeActivity;
+import scientific7.minworkout.sevenminuteworkoutapp.ui.workout_details.WorkoutDetailsActivity;
+
+import workout.WorkoutType;
+
+/**
+ * Opens the details screen for the tapped workout card with a shared-element transition.
+ */
+public final class WorkoutCardClickListener implements View.OnClickListener {
+
+    public final WorkoutCardAdapter adapter;
+    public final WorkoutType workout;
+    public final WorkoutCardAdapter.WorkoutCardViewHolder holder;
+
+    public WorkoutCardClickListener(WorkoutCardAdapter adapter, WorkoutType workout, WorkoutCardAdapter.WorkoutCardViewHolder holder) {
+        this.adapter = adapter;
+        this.workout = workout;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        Intent intent =
+                new Intent(adapter.context, WorkoutDetailsActivity.class);
+        // Only the workout id is passed, under the key "workoutType".
+        intent.putExtra("workoutType", this.workout.id);
+
+        // Shared elements of the scene transition, each with its transition name
+        ImageView imageView = holder.imageView;
+        TextView titleText = holder.titleText;
+        TextView durationText = holder.durationText;
+        m0.c_2[] sharedElements = new m0.c_2[3];
+        sharedElements[0] = new m0.c_2<>(imageView, d0_2.i_2.k(imageView));
+        sharedElements[1] = new m0.c_2<>(titleText, d0_2.i_2.k(titleText));
+        sharedElements[2] = new m0.c_2<>(durationText, d0_2.i_2.k(durationText));
+
+        // The image, title and duration are repacked as android.util.Pair, which is what is passed
+        // to build the options.
+        Pair[] pairs = new Pair[3];
+        // The loop bound 3 must match the length of both arrays.
+        for (int i = 0; i < 3; i++) {
+            pairs[i] = Pair.create((View) sharedElements[i].a, (String) sharedElements[i].b);
+        }
+
+        // The cast requires the adapter's context to be a HomeActivity; any other context throws
+        // ClassCastException.
+        ActivityOptions options =
+                b0.c_2.b((HomeActivity) adapter.context, pairs);
+
+        adapter.context.startActivity(intent, options.toBundle());
+
+    }
+}

@@ -1,0 +1,139 @@
+package scientific7.minworkout.sevenminuteworkoutapp.ui.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.workout.list.WorkoutCardAdapter;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+
+import d1.f0_2;
+
+import viewbinding.FragmentHomeBinding;
+
+import java.util.ArrayList;
+
+import homemodel.HomeViewModel;
+
+import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
+import scientific7.minworkout.sevenminuteworkoutapp.R;
+import scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClient;
+
+import workout.WorkoutType;
+
+/**
+ * Lists the workout cards and hides the remove-ads action once a remove-ads purchase is known.
+ */
+public class HomeFragment extends o_2 {
+
+    public FragmentHomeBinding binding;
+    public Scientific7BillingClient billingClient;
+    public Boolean adsRemoved;
+    public View removeAdsView;
+
+    @Override
+    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        billingClient = ((MyApplication) t().getApplication()).getBillingClient();
+        // Let the billing client follow this fragment's lifecycle
+        g0.a(billingClient);
+        HomeViewModel homeViewModel = new l0_2(this).a(HomeViewModel.class);
+        Context context = t();
+        // Starts from the stored "remove_ads" flag, or false if it is absent. The purchase
+        // observer below can only turn it to true, never back to false.
+        adsRemoved = context.getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
+
+        listmodel.WorkoutListViewModel viewModelWorkout =
+                new l0_2(this).a(listmodel.WorkoutListViewModel.class);
+
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        // missingId is set before each lookup, so the exception names the first absent view,
+        // checked in this order.
+        int missingId = R.id.imageView;
+        ImageView imageView = (ImageView) f0_2.b(root, R.id.imageView);
+        if (imageView != null) {
+            missingId = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) f0_2.b(root, R.id.scrollView);
+            if (scrollView != null) {
+                missingId = R.id.text_headline;
+                MaterialTextView textHeadline = (MaterialTextView) f0_2.b(root, R.id.text_headline);
+                if (textHeadline != null) {
+                    missingId = R.id.text_subtext;
+                    MaterialTextView textSubtext = (MaterialTextView) f0_2.b(root, R.id.text_subtext);
+                    if (textSubtext != null) {
+                        missingId = R.id.topAppBar;
+                        MaterialToolbar topAppBar = (MaterialToolbar) f0_2.b(root, R.id.topAppBar);
+                        if (topAppBar != null) {
+                            missingId = R.id.workouts_list;
+                            RecyclerView workoutsList = (RecyclerView) f0_2.b(root, R.id.workouts_list);
+                            if (workoutsList != null) {
+                                CoordinatorLayout rootLayout = (CoordinatorLayout) root;
+                                binding = new FragmentHomeBinding(rootLayout, imageView, scrollView, textHeadline,
+                                        textSubtext, topAppBar, workoutsList);
+                                // This action must exist in the toolbar menu, because
+                                // setVisibility is called on it without a null check.
+                                removeAdsView = topAppBar.findViewById(R.id.action_removeads);
+                                ArrayList<WorkoutType> mWorkouts = viewModelWorkout.workouts;
+                                // Nested scrolling is turned off on the list so that it moves with
+                                // the enclosing scroll view.
+                                WorkoutCardAdapter mAdapter = new WorkoutCardAdapter(t(), mWorkouts);
+                                ((RecyclerView) binding.workoutsList).setAdapter(mAdapter);
+                                ((RecyclerView) binding.workoutsList).setLayoutManager(new LinearLayoutManager(t()));
+                                ((RecyclerView) binding.workoutsList).setNestedScrollingEnabled(false);
+                                // Observe object from home view model
+                                homeViewModel.purchases.e(t(), new u_2() {
+                                    @Override
+                                    public final void a(Object purchases) {
+                                        // A missing purchase does not show the action again; only
+                                        // a purchase being found changes the state.
+                                        if (homeViewModel.getRemoveAdsPurchase() != null) {
+                                            adsRemoved = true;
+                                            removeAdsView.setVisibility((Boolean) adsRemoved ? View.GONE : View.VISIBLE);
+                                        }
+                                    }
+                                });
+                                // Applies the stored flag right away. The observer then changes it
+                                // when purchases arrive.
+                                removeAdsView.setVisibility((Boolean) adsRemoved ? View.GONE : View.VISIBLE);
+
+                                ((MaterialToolbar) binding.topAppBar).setOnMenuItemClickListener(new Toolbar.f_2() {
+                                    @Override
+                                    public boolean a(MenuItem item) {
+                                        // Returning false reports the item as not handled here.
+                                        return false;
+                                    }
+                                });
+                                return rootLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void O() {
+        V = true;
+        // The binding is cleared with the view and stays null until M inflates a new view.
+        binding = null;
+    }
+}

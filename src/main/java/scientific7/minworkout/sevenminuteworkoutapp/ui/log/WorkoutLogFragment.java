@@ -1,0 +1,306 @@
+package scientific7.minworkout.sevenminuteworkoutapp.ui.log;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.workout.list.WorkoutLogAdapter;
+
+import databinding.WorkoutLogBinding;
+
+import app.workout.AnalyticsTracker;
+import app.workout.CalendarDayDecorator;
+import app.workout.SelectedDatesDecorator;
+
+import com.google.android.gms.ads.AdView;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import d1.f0_2;
+
+import f8.b_2;
+import f8.i_2;
+
+import j$.time.Duration;
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import j4.oj0;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+
+import legacylog.LogObjectInputStream;
+import legacylog.WorkoutLogEntry;
+
+import logmodel.WorkoutLogViewModel;
+
+import repository.WorkoutRepository;
+
+import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
+import scientific7.minworkout.sevenminuteworkoutapp.R;
+
+import u6.g_2;
+
+import workout.Workout;
+import workout.WorkoutType;
+
+/**
+ * Shows logged workouts on a calendar and lists the workouts for the chosen day. It also moves
+ * entries from the legacy log file into the database.
+ */
+public class WorkoutLogFragment extends o_2 {
+
+    public WorkoutLogBinding binding;
+    public transient ArrayList<WorkoutLogEntry> workoutLogs;
+    public File logFile;
+    public b_2 selectedDay;
+    /**
+     * Starts empty so the day list can be drawn before the first database update arrives.
+     */
+    public List<Workout> allLogs = new ArrayList<>();
+    public ArrayList<Workout> selectedLogs = new ArrayList<>();
+
+    @Override
+    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View root = inflater.inflate(R.layout.fragment_workoutlog, container, false);
+        // Same pattern as in the home screen: missingId always holds the id being looked up, so
+        // the error names the first view that is absent. startLayout is only checked for presence
+        // and is not kept.
+        int missingId = R.id.adView;
+        AdView adView = (AdView) f0_2.b(root, R.id.adView);
+        if (adView != null) {
+            missingId = R.id.calendarView;
+            MaterialCalendarView calendarView = (MaterialCalendarView) f0_2.b(root, R.id.calendarView);
+            if (calendarView != null) {
+                missingId = R.id.noWorkouts_text;
+                TextView noWorkoutsText = (TextView) f0_2.b(root, R.id.noWorkouts_text);
+                if (noWorkoutsText != null) {
+                    missingId = R.id.selected_date;
+                    TextView selectedDate = (TextView) f0_2.b(root, R.id.selected_date);
+                    if (selectedDate != null) {
+                        missingId = R.id.startLayout;
+                        if ((ConstraintLayout) f0_2.b(root, R.id.startLayout) != null) {
+                            missingId = R.id.workoutsList;
+                            RecyclerView workoutsList = (RecyclerView) f0_2.b(root, R.id.workoutsList);
+                            if (workoutsList != null) {
+                                binding = new WorkoutLogBinding((NestedScrollView) root, adView, calendarView,
+                                        noWorkoutsText, selectedDate, workoutsList);
+                                return setUpContent();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private View setUpContent() {
+        boolean removeAds = t().getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
+        // The banner loads only when ads were not removed, the flag "show_workout_banner_ad" is on
+        // and a network is up. Otherwise it is GONE and takes no space.
+        if (!removeAds && ((v7.d_2) oj0.u.t).a("show_workout_banner_ad")) {
+            ConnectivityManager cm = (ConnectivityManager)
+                    t().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            // A null active network counts as not connected.
+            boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+            if (isConnected) {
+                b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
+                // Start loading the ad in the banner view.
+                binding.adView.a(adRequest);
+            } else {
+                binding.adView.setVisibility(View.GONE);
+            }
+        } else {
+            binding.adView.setVisibility(View.GONE);
+        }
+
+        WorkoutLogViewModel workoutLogViewModel = new l0_2(this).a(WorkoutLogViewModel.class);
+
+        // Move workout logs kept in the old log file into the database
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) &&
+                !Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState())) {
+            // Writable storage is required because the file is deleted after a successful import.
+            logFile = new File(t().getExternalFilesDir("Scientific7"), "WorkoutLogs.txt");
+
+            if (logFile.exists()) {
+                AnalyticsTracker.trackEvent(B(R.string.event_logFile_exists), null);
+                ArrayList<WorkoutLogEntry> readLogs;
+                try {
+                    FileInputStream stream = new FileInputStream(logFile);
+                    // On IOException or ClassNotFoundException the error is reported and readLogs
+                    // stays null, so the file is kept.
+                    readLogs = (ArrayList<WorkoutLogEntry>) new LogObjectInputStream(stream).readObject();
+                } catch (IOException | ClassNotFoundException e) {
+                    g_2.a().c(e);
+                    e.printStackTrace();
+                    readLogs = null;
+                }
+                workoutLogs = readLogs;
+                // When the read fails, the file stays in place and the import is tried again the
+                // next time the view is created.
+                if (workoutLogs != null) { // Read successfully
+                    AnalyticsTracker.trackEvent(B(R.string.event_logFile_read_successfully), null);
+                    for (WorkoutLogEntry workoutLogEntry : workoutLogs) {
+                        Context appContext = MyApplication.appContext;
+                        ArrayList<WorkoutType> mWorkouts2 = new ArrayList<>();
+                        mWorkouts2.add(new WorkoutType(0,
+                                appContext.getString(R.string.sci7workout),
+                                Duration.ofMinutes(7),
+                                R.drawable.sci7img, appContext.getString(R.string.scientific_workout_short_summary)));
+                        mWorkouts2.add(new WorkoutType(1, appContext.getString(R.string.short_total_workout),
+                                Duration.ofMinutes(8), R.drawable.total_body_img, appContext.getString(R.string.total_body_workout_short_summary)));
+                        WorkoutType mWorkouts = null;
+                        for (WorkoutType workoutType : mWorkouts2) {
+                            if (workoutType.id == 0) {
+                                mWorkouts = workoutType;
+                                break;
+                            }
+                        }
+
+                        // Keeps the start date and the completed exercises of the legacy entry.
+                        Workout workout = new Workout(workoutLogEntry.dateStarted, true, workoutLogEntry.exercisesCompleted, 0);
+
+                        WorkoutRepository repository = workoutLogViewModel.repository;
+                        // One insert is started per entry. Nothing waits for these inserts before
+                        // the file is deleted below.
+                        new WorkoutRepository.InsertTask(repository.workoutDao).execute(new Workout[]{workout});
+                    }
+                    // Deleting the file is what limits the import to one run. While the file
+                    // exists, each view creation imports its entries again.
+                    logFile.delete();
+                } else {
+                    AnalyticsTracker.trackEvent(B(R.string.event_logFile_could_not_read), null);
+                }
+            }
+        } else {
+            // Without writable storage the import is skipped for now and the file is left alone.
+            g_2.a().b("WorkoutLogActivity, no external storage available ");
+        }
+
+        // Set up observers for changes to the database so that the UI is updated as soon as they happen
+        selectedDay = b_2.a(y8.f_2.F());
+        // selectedDay is set before observing, so the callback's call to showLogsForSelectedDate
+        // has a day to show.
+        workoutLogViewModel.allWorkouts.e(D(), new u_2() {
+            @Override
+            public final void a(Object all) {
+                // Add all workout log entries to calendar locations used frequently for decoration purposes
+                allLogs = (List) all;
+                HashSet<b_2> datesThatHaveWorkouts = new HashSet<>();
+                for (Workout workout : (List<Workout>) all) {
+                    // Add logs to calendar view dates
+                    Calendar startCal = workout.dateStarted;
+                    int year = startCal.get(Calendar.YEAR);
+                    // Calendar.MONTH counts from 0, so March gives 2 and is stored as 3.
+                    int month = startCal.get(Calendar.MONTH) + 1;
+                    int day = startCal.get(Calendar.DAY_OF_MONTH);
+                    datesThatHaveWorkouts.add(new b_2(year, month, day));
+                    MaterialCalendarView calendarView = binding.calendarView;
+                    i_2[] decorators = new i_2[2];
+                    t();
+                    decorators[0] = new CalendarDayDecorator();
+                    decorators[1] = new SelectedDatesDecorator(datesThatHaveWorkouts);
+                    calendarView.C.addAll(Arrays.asList(decorators));
+                    f8.e_2 calendarAdapter = calendarView.x;
+                    calendarAdapter.q = calendarView.C;
+                    calendarAdapter.h();
+                }
+                // Show the logs for the user-clicked dates
+                showLogsForSelectedDate();
+            }
+        });
+
+        // Initiate selected day in calendar
+        if (selectedDay != null) {
+            // Marks the initial day as selected in the calendar.
+            binding.calendarView.x.l(selectedDay, true);
+        }
+        binding.calendarView.setOnDateChangedListener(new f8.o_2() {
+            @Override
+            public void a(MaterialCalendarView widget, b_2 date, boolean selected) {
+                // Deselecting a day selects it again, so exactly one day always stays selected. A
+                // null date is ignored.
+                if (date != null) {
+                    if (selected) {
+                        selectedDay = date;
+                        showLogsForSelectedDate();
+                    } else {
+                        widget.x.l(date, true);
+                    }
+                }
+            }
+        });
+
+        return binding.root;
+    }
+
+    @Override
+    public final void O() {
+        V = true;
+        // The binding is cleared with the view. Callbacks that use it must not run after this.
+        binding = null;
+    }
+
+    public final void showLogsForSelectedDate() {
+        // Gives the full weekday and month names and the day without padding, e.g. the 3rd prints
+        // as "3" not "03". Names follow the default locale.
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEEE, MMMM d");
+        // Requires selectedDay to be non-null, since it is read here before the null check below.
+        y8.f_2 selectedLocalDate = selectedDay.s;
+        LocalDate date = LocalDate.of(selectedLocalDate.s, selectedLocalDate.t, selectedLocalDate.u);
+        binding.selectedDate.setText(date.format(formatter));
+
+        // Set up workout logs table contents
+        b_2 day = selectedDay;
+        ArrayList<Workout> logsOfDay = new ArrayList<>();
+        for (Workout workout : allLogs) {
+            Calendar startCal = workout.dateStarted;
+            // Compared by calendar date only; the time of day is ignored. Months are shifted by 1
+            // the same way as in the observer.
+            y8.f_2 workoutDate = y8.f_2.G(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH) + 1,
+                    startCal.get(Calendar.DAY_OF_MONTH));
+            if (day != null && workoutDate.equals(day.s)) {
+                logsOfDay.add(workout);
+            }
+        }
+        selectedLogs = logsOfDay;
+        // Re-design log view when no workouts available for day
+        if (selectedLogs.isEmpty()) {
+            binding.noWorkoutsText.setVisibility(View.VISIBLE);
+            binding.workoutsList.setVisibility(View.INVISIBLE);
+        } else {
+            binding.noWorkoutsText.setVisibility(View.INVISIBLE);
+            binding.workoutsList.setVisibility(View.VISIBLE);
+            // A new adapter and layout manager are set each time a day with workouts is shown.
+            WorkoutLogAdapter workoutLogAdapter = new WorkoutLogAdapter(t(), selectedLogs);
+            binding.workoutsList.setAdapter(workoutLogAdapter);
+            binding.workoutsList.setLayoutManager(new LinearLayoutManager(t()));
+            binding.workoutsList.setNestedScrollingEnabled(false);
+        }
+    }
+
+}
