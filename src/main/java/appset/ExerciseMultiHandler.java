@@ -1,41 +1,11 @@
 package appset;
 
-import android.content.Context;
-import android.os.Parcel;
-import android.util.JsonWriter;
-
-import api.Api;
-import apicall.RemoteCall;
-import appsetid.AppSetIdRequestParams;
-import internal.ContextHelper;
-import internal.EntryProcessor;
-import internal.EntryResolver;
-import internal.HelperSupplier;
-import internal.JsonParamsWriter;
-import internal.JsonSupport;
-import internal.MathUtils;
-import internal.RequestEntry;
-import internal.ResolvedValue;
-import internal.ResultCallback;
-import internal.ResultData;
-import internal.ResultHolder;
-import internal.SampleTable;
-import internal.SampleTimeMapper;
-import tasks.TaskSource;
-
-import java.io.IOException;
 import java.util.ArrayList;
 
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 import workout.WorkoutConfig;
 
-/**
- * One helper field serves every role, and each method casts it to its own type: Context for
- * createHelper, EntryProcessor for resolve, ResultHolder for onResult, SampleTable for
- * toSampleIndex, String or null for writeErrorParams. Calling a method built for another type
- * throws ClassCastException.
- */
-public final class ExerciseMultiHandler implements JsonParamsWriter, HelperSupplier, RemoteCall, ResultCallback, SampleTimeMapper, EntryResolver {
+public final class ExerciseMultiHandler {
 
 
     /**
@@ -49,89 +19,9 @@ public final class ExerciseMultiHandler implements JsonParamsWriter, HelperSuppl
     public ExerciseMultiHandler(Object helper) { this.helper = helper; }
 
     /**
-     * Leaves helper null; requestAppSetId, writeErrorParams and buildExercises still work, the
-     * other casting methods do not.
+     * Leaves helper null; buildExercises still works.
      */
     public ExerciseMultiHandler() { }
-
-    @Override
-    public Object createHelper() { return new ContextHelper((Context) helper); }
-
-    @Override
-    public void onError(Throwable e) {
-    }
-
-    @Override
-    public ResolvedValue resolve(RequestEntry entry) { return ((EntryProcessor) helper).process(entry); }
-
-    @Override
-    public void requestAppSetId(Api.Client client, TaskSource taskSource) {
-        try {
-            // The client must be a ServiceClientHolder whose service is an AppSetServiceClient, or
-            // this cast fails.
-            AppSetServiceClient serviceClient = ( AppSetServiceClient) ((ServiceClientHolder) client).getService();
-
-            AppSetIdRequestParams request = new AppSetIdRequestParams(null, null);
-            TaskCallbackStub taskCallbackStub = new TaskCallbackStub(taskSource);
-
-            // Request layout, read by the service in this order: interface token, presence flag,
-            // request fields, callback binder.
-            Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(((AppSetServiceClient) serviceClient).descriptor);
-            int version = ApiVersion.version;
-            // Flag 1 tells the reader a non-null request parcelable follows.
-            parcel.writeInt(1);
-            request.writeToParcel(parcel, 0);
-            // The service later calls this binder with code 1, which completes taskSource; the
-            // reply parcel carries no id.
-            parcel.writeStrongBinder(taskCallbackStub);
-            Parcel reply = Parcel.obtain();
-            try {
-                ((AppSetServiceClient) serviceClient).binder.transact(1, parcel, reply, 0);
-                // Rethrows any exception the service wrote into the reply.
-                reply.readException();
-            } finally {
-                // Both parcels return to the pool even when transact or readException throws.
-                parcel.recycle();
-                reply.recycle();
-            }
-        } catch (Throwable thrown) {
-            // The original throwable, RemoteException included, leaves unchanged and unwrapped;
-            // sneakyThrow never returns.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
-    public void onResult(Object o){
-        ResultData int32Arg = (ResultData) o;
-        ((ResultHolder)this.helper).delegate.deliver(int32Arg);
-    }
-
-    @Override
-    public long toSampleIndex(long framePts) {
-        SampleTable timestampIterator = (SampleTable) this.helper;
-        // framePts is scaled by sampleRate over 1,000,000, so 2,500,000 at 44,100 gives 110,250,
-        // truncated toward zero. At 48,000 the product overflows long once framePts passes about
-        // 1.9e14.
-        long targetTimestampUs = framePts * timestampIterator.sampleRate / 1000000L;
-        // Negative results become 0 and results past the end become sampleCount - 1.
-        return MathUtils.clamp(targetTimestampUs, 0L, timestampIterator.sampleCount - 1L);
-    }
-
-
-    @Override
-    public void writeErrorParams(JsonWriter jsonWriter) throws IOException {
-        String erroneousParameter = (String) this.helper;
-        Object sharedState = JsonSupport.sharedState;
-        // A params object is always written; it is empty when helper is null and gets
-        // error_description otherwise.
-        jsonWriter.name("params").beginObject();
-        if (erroneousParameter != null) {
-            jsonWriter.name("error_description").value(erroneousParameter);
-        }
-        jsonWriter.endObject();
-    }
 
     /*
     Builds the exercise list for the given workout set.
@@ -368,14 +258,6 @@ public final class ExerciseMultiHandler implements JsonParamsWriter, HelperSuppl
         }
         // The returned list is the same object now held in helper.
         return (java.util.ArrayList) this.helper;
-    }
-
-    // Rethrows checked exceptions from the binder call without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased at runtime, so nothing is checked and the throwable propagates
-        // as-is; the RuntimeException return type lets callers write throw sneakyThrow(...).
-        throw (T) thrown;
     }
 
 }

@@ -34,9 +34,9 @@ public final class ExerciseDetailBindingImpl extends YoutubeExerciseBinding {
     }
 
     private ExerciseDetailBindingImpl(androidx.databinding.c_2 _bindingComponent, View _root, Object[] bindings) {
-        // exerciseName receives slot 4 (exerciseInstructions_text) and exerciseInstructions
-        // receives slot 2 (exerciseName_text).
-        super(_bindingComponent, _root, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2],
+        // exerciseName receives slot 2 (exerciseName_text) and exerciseInstructions
+        // receives slot 4 (exerciseInstructions_text).
+        super(_bindingComponent, _root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4],
             (YouTubePlayerView) bindings[3]);
         ((MaterialCardView) bindings[0]).setTag(null);
         // Storing the binding under R.id.dataBinding lets it be found from the root view.

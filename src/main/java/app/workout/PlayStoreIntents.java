@@ -3,7 +3,7 @@ package app.workout;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.text.SimpleDateFormat;
 
@@ -11,7 +11,7 @@ public final class PlayStoreIntents {
 
     public final static SimpleDateFormat SIMPLE_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd ");
 
-    public static Intent buildPlayStoreIntent(t_2 context, String playStoreUrl) {
+    public static Intent buildPlayStoreIntent(FragmentActivity context, String playStoreUrl) {
         // Appends ?id=<package name>, so playStoreUrl must not already contain a query string.
         Uri playStoreUri = Uri.parse(String.format("%s?id=%s", playStoreUrl, context.getPackageName()));
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, playStoreUri);

@@ -20,13 +20,13 @@ public final class SkuDetailsListener implements k2.h_2 {
 
 
     @Override
-    public void a(k2.f_2 billingResult, ArrayList skuDetailsList) {
+    public void a(com.android.billingclient.api.BillingResult billingResult, ArrayList skuDetailsList) {
         String errorMessage;
         // Response code 0 is the only success path. Any other code logs billingResult.b.
         if (billingResult.a == 0) {
             if (!skuDetailsList.isEmpty()) {
-                HashMap<String, k2.g_2> skuDetailsMap = new HashMap<>();
-                for (k2.g_2 skuDetails : (ArrayList<k2.g_2>) skuDetailsList) {
+                HashMap<String, com.android.billingclient.api.SkuDetails> skuDetailsMap = new HashMap<>();
+                for (com.android.billingclient.api.SkuDetails skuDetails : (ArrayList<com.android.billingclient.api.SkuDetails>) skuDetailsList) {
                     // If two entries share a key, the later one in the list wins.
                     skuDetailsMap.put(skuDetails.c, skuDetails);
                 }
@@ -36,11 +36,11 @@ public final class SkuDetailsListener implements k2.h_2 {
                 return;
             } else {
                 errorMessage = "onSkuDetailsResponse: Found null SkuDetails";
-                u6.g_2.a().b("BillingClient, " + errorMessage);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("BillingClient, " + errorMessage);
             }
         } else {
             errorMessage = billingResult.b;
-            u6.g_2.a().b("BillingClient, onSkuDetailsResponse: error = " + errorMessage);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("BillingClient, onSkuDetailsResponse: error = " + errorMessage);
         }
         Log.e("BillingLifecycle", errorMessage);
     }

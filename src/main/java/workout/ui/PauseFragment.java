@@ -137,7 +137,7 @@ public class PauseFragment extends Fragment
     }
     int index = viewModel.exerciseIndex;
     // Uses the same clamped position as the list, so the video belongs to the current exercise.
-    videoId = viewModel.exercises.get(index != 0 ? index - 1 : index).videoId;
+    videoId = viewModel.exercises.get(index != 0 ? index - 1 : index).label;
     // The progress bar is in tenths of a second. For a 30 s exercise the max is 300, and 12,500 ms
     // left gives a progress of 125.
     binding.pauseProgressBar.setMax(maxSeconds * 10);
@@ -180,7 +180,7 @@ public class PauseFragment extends Fragment
     });
     // The popup is inflated without a parent so that it can live inside the PopupWindow.
     instructionsBinding = (IncludeHolderBinding) ViewDataBinding.i(LayoutInflater.from(x()), R.layout.instructions_popup, null);
-    playerView = instructionsBinding.detailsBinding.youtubePlayerView;
+    playerView = instructionsBinding.detailsBinding.youtubePlayer;
     g0.a(playerView);
     // Keeps the player and passes the videoId that was fixed in this method, with a start of 0
     // seconds.
@@ -236,12 +236,12 @@ public class PauseFragment extends Fragment
         overlay.setBounds(0, 0, rootView.getWidth(), rootView.getHeight());
         overlay.setAlpha((int)(255 * 0.5f));
         rootView.getOverlay().add(overlay);
-        instructionsBinding.detailsBinding.exerciseNameText.setText(exerciseNameRes);
+        instructionsBinding.detailsBinding.exerciseName.setText(exerciseNameRes);
         instructionsBinding.detailsBinding.exerciseImage.setImageDrawable(A().getDrawable(exerciseImageRes));
         int index = viewModel.exerciseIndex;
-        instructionsBinding.detailsBinding.instructionsText.setText(
-          viewModel.exercises.get(index != 0 ? index - 1 : index).description);
-        instructionsBinding.detailsBinding.instructionsText.setMovementMethod(new ScrollingMovementMethod());
+        instructionsBinding.detailsBinding.exerciseInstructions.setText(
+          viewModel.exercises.get(index != 0 ? index - 1 : index).restSeconds);
+        instructionsBinding.detailsBinding.exerciseInstructions.setMovementMethod(new ScrollingMovementMethod());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focusable lets the popup take
         // key input such as back.
         PopupWindow window2 = new PopupWindow(instructionsBinding.i0, -1, -2, true);

@@ -14,7 +14,7 @@ import data.WorkoutRepository;
 
 import java.util.ArrayList;
 
-import util.ExerciseRunnable;
+import app.workout.ExerciseEndTask;
 import app.workout.SoundPlayer;
 import app.workout.TimerState;
 import app.workout.WorkoutTimer;
@@ -57,7 +57,7 @@ public class WorkoutViewModel extends AndroidViewModel {
     timer.handler.removeCallbacksAndMessages(null);
   }
 
-  public void setTimeLeft(Long timeLeft) {
+  public void setTimeLeft(long timeLeft) {
     this.timeLeftLiveData.k(timeLeft);
   }
 
@@ -89,15 +89,15 @@ public class WorkoutViewModel extends AndroidViewModel {
       workoutTimer.handler.removeCallbacksAndMessages(null);
     } else {
       // resume the timer according to the current phase
-      workoutTimer.exerciseIndex = workoutTimer.viewModel.exerciseIndex;
+      workoutTimer.currentSet = workoutTimer.viewModel.exerciseIndex;
       int ordinal = workoutTimer.viewModel.phaseLiveData.d().ordinal();
       if (ordinal != 0 && ordinal != 1) {
         if (ordinal == 2) {
-          ExerciseRunnable runnable = new ExerciseRunnable(workoutTimer);
+          ExerciseEndTask runnable = new ExerciseEndTask(workoutTimer);
           workoutTimer.handler.post(runnable);
         }
       } else {
-        workoutTimer.resumeCountdown();
+        workoutTimer.runPhase();
       }
     }
     SoundPlayer.getInstance();
@@ -134,7 +134,7 @@ public class WorkoutViewModel extends AndroidViewModel {
     }
     // Nothing is saved when the user quits at index 0 of the first round.
     if (rounds > 1 || exerciseIndex > 0) {
-      new WorkoutRepository.SaveSessionTask(repository.dao).execute(session);
+      new WorkoutRepository.InsertTask(repository.workoutDao).execute(session);
     }
   }
 

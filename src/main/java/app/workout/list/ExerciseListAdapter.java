@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ final public class ExerciseListAdapter extends ArrayAdapter
     public static LayoutInflater inflater;
     public final int completedCount;
 
-    public ExerciseListAdapter(t_2 context, ArrayList<WorkoutConfig> items, int completed)
+    public ExerciseListAdapter(FragmentActivity context, ArrayList<WorkoutConfig> items, int completed)
     {
         // The resource id passed is -1, and getView inflates its own layout.
         super(context,-1, items);

@@ -11,6 +11,8 @@ import androidx.lifecycle.i_2;
 import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.ArrayList;
@@ -79,7 +81,7 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
         public LinearLayout detailsContainer;
         public TextView instructions;
         public YouTubePlayerView playerView;
-        public a8.e_2 player;
+        public YouTubePlayer player;
         public String videoId;
 
         public InstructionViewHolder(View itemView) {
@@ -92,10 +94,10 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
             // The lifecycle field is read here, so the constructor must set it before any holder
             // is created.
             lifecycle.a(playerView);
-            playerView.t.getWebViewYouTubePlayer$core_release().b(new b8.a_2()
+            playerView.t.getWebViewYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener()
             {
                 @Override
-                public final void h(a8.e_2 youTubePlayer) {
+                public final void h(YouTubePlayer youTubePlayer) {
                     // The video loads whichever happens first. If videoId is already set when the
                     // player is ready, it loads here; otherwise the click listener loads it once
                     // player is non-null.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class WorkoutCardAdapter extends RecyclerView.e_2 {
      * The activity is kept as the context. WorkoutCardClickListener casts it to HomeActivity, so
      * that activity must build this adapter.
      */
-    public WorkoutCardAdapter(t_2 activity, ArrayList<WorkoutType> items) {
+    public WorkoutCardAdapter(FragmentActivity activity, ArrayList<WorkoutType> items) {
         this.context = activity;
         this.items = items;
     }

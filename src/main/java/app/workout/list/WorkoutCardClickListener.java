@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import n0.d0_2;
+import androidx.core.view.ViewCompat;
 
 import scientific7.minworkout.sevenminuteworkoutapp.ui.home.HomeActivity;
 import scientific7.minworkout.sevenminuteworkoutapp.ui.workout_details.WorkoutDetailsActivity;
@@ -42,9 +42,9 @@ public final class WorkoutCardClickListener implements View.OnClickListener {
         TextView titleText = holder.titleText;
         TextView durationText = holder.durationText;
         m0.c_2[] sharedElements = new m0.c_2[3];
-        sharedElements[0] = new m0.c_2<>(imageView, d0_2.i_2.k(imageView));
-        sharedElements[1] = new m0.c_2<>(titleText, d0_2.i_2.k(titleText));
-        sharedElements[2] = new m0.c_2<>(durationText, d0_2.i_2.k(durationText));
+        sharedElements[0] = new m0.c_2<>(imageView, ViewCompat.getTransitionName(imageView));
+        sharedElements[1] = new m0.c_2<>(titleText, ViewCompat.getTransitionName(titleText));
+        sharedElements[2] = new m0.c_2<>(durationText, ViewCompat.getTransitionName(durationText));
 
         // The image, title and duration are repacked as android.util.Pair, which is what is passed
         // to build the options.

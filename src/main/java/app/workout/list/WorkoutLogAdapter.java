@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ final public class WorkoutLogAdapter extends RecyclerView.e_2
     public SimpleDateFormat dateFormat;
 
 
-    public WorkoutLogAdapter(t_2 activity, ArrayList<Workout> logs)
+    public WorkoutLogAdapter(FragmentActivity activity, ArrayList<Workout> logs)
     {
         this.context = activity;
         this.logs = logs;

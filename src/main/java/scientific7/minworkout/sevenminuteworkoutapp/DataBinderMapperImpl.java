@@ -17,6 +17,10 @@ import app.databinding.InstructionsBindingImpl;
 import app.databinding.TextBindingImpl;
 import app.databinding.WorkoutPauseFragmentBinding;
 
+import bindings.WorkoutlogActivityBinding;
+
+import databinding.StartActivityBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +41,8 @@ public class DataBinderMapperImpl extends b_2 {
         LAYOUT_ID_MAP.put(R.layout.workout_activity, 7);
         LAYOUT_ID_MAP.put(R.layout.workout_fragment, 8);
         LAYOUT_ID_MAP.put(R.layout.workout_pause_fragment, 9);
+        LAYOUT_ID_MAP.put(R.layout.start_activity, 10);
+        LAYOUT_ID_MAP.put(R.layout.workoutlog_activity, 11);
     }
 
     @Override
@@ -112,6 +118,18 @@ public class DataBinderMapperImpl extends b_2 {
                         return new WorkoutPauseFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for workout_pause_fragment is invalid. Received: " + tag);
+                }
+                case 10: {
+                    if("layout/start_activity_0".equals(tag)) {
+                        return new StartActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for start_activity is invalid. Received: " + tag);
+                }
+                case 11: {
+                    if("layout/workoutlog_activity_0".equals(tag)) {
+                        return new WorkoutlogActivityBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for workoutlog_activity is invalid. Received: " + tag);
                 }
             }
         }

@@ -19,11 +19,12 @@ import i3.o_2;
 import j4.c00;
 import j4.f80;
 import j4.m80;
-import j4.oj0;
 import j4.oq;
 import j4.xr;
 
 import java.util.UUID;
+
+import remoteconfig.RemoteConfigHelper;
 
 import scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClient;
 
@@ -32,6 +33,8 @@ public class MyApplication extends Application {
      * Set in the constructor, so it is non-null once the Application object exists.
      */
     public static MyApplication instance;
+    public static Context appContext;
+    public static boolean rateSessionCounted;
 
     public MyApplication() {
         super();
@@ -109,9 +112,10 @@ public class MyApplication extends Application {
             }
         }
         // Created once; later onCreate calls keep the existing instance.
-        if(oj0.u == null) oj0.u = new oj0();
+        if(RemoteConfigHelper.instance == null) RemoteConfigHelper.instance = new RemoteConfigHelper();
         // Set before any tracking call can read these static fields.
         AnalyticsTracker.appContext = this;
+        appContext = this;
         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         x7.a_2 indicative = x7.a_2.b();
         String apiKey = getString(R.string.indicative_api_key);

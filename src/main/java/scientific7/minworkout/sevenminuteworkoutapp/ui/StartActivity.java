@@ -36,11 +36,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import abtest.AbTestHelper;
-import ads.InterstitialAdLoader;
+import ads.InterstitialAdManager;
+import app.workout.AnalyticsTracker;
+import app.workout.PlayStoreIntents;
+import billing.BillingViewModel;
 import databinding.StartActivityBinding;
-import helpers.AnalyticsHelper;
 import helpers.PreferencesHelper;
-import helpers.RateAppUtils;
 import helpers.RateDialogCancelListener;
 import helpers.RateDialogOkListener;
 import remoteconfig.RemoteConfigHelper;
@@ -51,12 +52,11 @@ import scientific7.minworkout.sevenminuteworkoutapp.ui.settings.SettingsActivity
 import scientific7.minworkout.sevenminuteworkoutapp.ui.workout.WorkoutActivity;
 import scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClient;
 import scientific7.minworkout.sevenminuteworkoutapp.workoutlog.WorkoutLogActivity;
-import viewmodel.BillingViewModel;
 
 /**
  * Main Screen Activity
  */
-public class StartActivity extends BaseActivity implements InterstitialAdLoader.Listener {
+public class StartActivity extends BaseActivity implements InterstitialAdManager.InterstitialAdCallback {
 
     public StartActivityBinding binding;
     public InterstitialAd interstitialAd;
@@ -86,11 +86,11 @@ public class StartActivity extends BaseActivity implements InterstitialAdLoader.
         if (!removeAdsPurchased && remoteConfig.config.getBoolean("show_on_start_exercise_ad")
                 && AbTestHelper.isIncludedInABTest(StartActivity.this)) {
             //force init interstitial ad
-            if (InterstitialAdLoader.instance == null) {
-                InterstitialAdLoader.instance = new InterstitialAdLoader(StartActivity.this);
+            if (InterstitialAdManager.instance == null) {
+                InterstitialAdManager.instance = new InterstitialAdManager(StartActivity.this);
             }
             // Loading starts before the layout is set, so the fetch overlaps view inflation.
-            InterstitialAdLoader.instance.load(getString(R.string.before_exesize_interstitial_ad_id), StartActivity.this);
+            InterstitialAdManager.instance.load(getString(R.string.before_exesize_interstitial_ad_id), StartActivity.this);
         }
         // binding must exist before updateAdVisibility runs, both at the call below and from the
         // purchases observer.
@@ -181,7 +181,7 @@ public class StartActivity extends BaseActivity implements InterstitialAdLoader.
                             resources.getString(R.string.dlg_rate_content));
                     String okText = config.getString("rate_app_dialog_cta",
                             resources.getString(R.string.dlg_rate_ok));
-                    AnalyticsHelper.logRateEvent(2, 2);
+                    AnalyticsTracker.trackRating(2, 2);
                     MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(StartActivity.this);
                     // Back and outside taps do nothing, so the dialog closes only through one of
                     // its two buttons.
@@ -200,18 +200,18 @@ public class StartActivity extends BaseActivity implements InterstitialAdLoader.
     public void menuClicked(View view) {
         switch (view.getId()) {
             case R.id.rate_app:
-                AnalyticsHelper.logRateEvent(3, 3);
+                AnalyticsTracker.trackRating(3, 3);
                 try {
                     // Tries the store app's scheme first and falls back to the web URL when no
                     // activity handles market links.
-                    startActivity(RateAppUtils.getStoreIntent("market://details", StartActivity.this));
+                    startActivity(PlayStoreIntents.buildPlayStoreIntent(StartActivity.this, "market://details"));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(RateAppUtils.getStoreIntent("https://play.google.com/store/apps/details",
-                            StartActivity.this));
+                    startActivity(PlayStoreIntents.buildPlayStoreIntent(StartActivity.this,
+                            "https://play.google.com/store/apps/details"));
                 }
                 break;
             case R.id.contact_us:
-                AnalyticsHelper.logEvent(getString(R.string.event_contact_us_click_start_a),
+                AnalyticsTracker.trackEvent(getString(R.string.event_contact_us_click_start_a),
                         null);
                 // The leading blank lines leave room for the user's message above the device
                 // details.
@@ -244,15 +244,15 @@ public class StartActivity extends BaseActivity implements InterstitialAdLoader.
                 }
                 break;
             case R.id.remove_ads: {
-                AnalyticsHelper.logEvent(getString(R.string.event_remove_ads_click_start_a),
+                AnalyticsTracker.trackEvent(getString(R.string.event_remove_ads_click_start_a),
                         null);
                 Scientific7BillingClient client = billingClient;
                 Log.e("BillingLifecycle", "launch billing flow forremove_ads");
                 SkuDetails removeAdsDetails;
                 // The map has no value until SKU details have been queried. In that case the
                 // purchase is abandoned with only log output.
-                if (client.skuDetailsMap.getValue() != null) {
-                    removeAdsDetails = client.skuDetailsMap.getValue().get("remove_ads");
+                if (client.skuDetailsLiveData.getValue() != null) {
+                    removeAdsDetails = client.skuDetailsLiveData.getValue().get("remove_ads");
                 } else {
                     removeAdsDetails = null;
                 }
@@ -522,6 +522,16 @@ public class StartActivity extends BaseActivity implements InterstitialAdLoader.
                     .log("The interstitial ad wasn't ready yet when display interstitial was called");
             this.onStartExercise();
         }
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
+        interstitialAd = ad;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        onStartExercise();
     }
 
     /**

@@ -2,9 +2,8 @@ package scientific7.minworkout.sevenminuteworkoutapp.util;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import lifecycle.LifecycleOwner;
-import lifecycle.MethodCallsLogger;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * A generated adapter to connect a Lifecycle to an object with annotated lifecycle methods.

@@ -14,27 +14,27 @@ import androidx.appcompat.widget.z_2;
 
 import adapters.WorkoutAdapter;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import adsupport.AdSupport;
 
 import bindings.WorkoutlogActivityBinding;
 
-import calendar.CalendarDay;
-import calendar.CalendarPagerAdapter;
-import calendar.DayViewDecorator;
-import calendar.OnDateSelectedListener;
+import f8.b_2;
+import f8.e_2;
+import f8.i_2;
+import f8.o_2;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import helpers.Analytics;
-import helpers.CurrentDateDecorator;
-import helpers.DateHelper;
-import helpers.EventDecorator;
+import app.workout.AnalyticsTracker;
+import app.workout.CalendarDayDecorator;
+import app.workout.PlayStoreIntents;
+import app.workout.SelectedDatesDecorator;
 import helpers.ReviewFlowListener;
 
 import j.r_2;
@@ -57,29 +57,29 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import lifecycle.Observer;
-import lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import model.Workout;
+import workout.Workout;
 
 import r5.k_2;
 
-import remoteconfig.RemoteConfigManager;
+import remoteconfig.RemoteConfigHelper;
 
-import repository.WorkoutRepository;
+import data.WorkoutRepository;
 
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 import scientific7.minworkout.sevenminuteworkoutapp.ui.BaseActivity;
 
 import v5.f_2;
 
-import workoutlogdata.SavedWorkout;
-import workoutlogdata.WorkoutLogObjectInputStream;
-import workoutlogdata.WorkoutLogViewModel;
+import legacylog.LogObjectInputStream;
+import legacylog.WorkoutLogEntry;
+import logmodel.WorkoutLogViewModel;
 
 public class WorkoutLogActivity extends BaseActivity 
 {
-    public transient ArrayList<SavedWorkout> savedWorkouts;
+    public transient ArrayList<WorkoutLogEntry> savedWorkouts;
 
     public File logFile;
     public WorkoutAdapter workoutAdapter;
@@ -90,15 +90,15 @@ public class WorkoutLogActivity extends BaseActivity
     public List<Workout> allWorkouts = new ArrayList<>();
     public ArrayList<Workout> workoutsForSelectedDate = new ArrayList<>();
 
-    public CalendarDay selectedDate;
+    public b_2 selectedDate;
 
     public void refreshWorkoutsForSelectedDate() {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEEE, MMMM d");
 
-        threeten.LocalDate date = selectedDate.e;
-        LocalDate date_1 = LocalDate.of(date.e, date.f, date.g);
+        y8.f_2 date = selectedDate.s;
+        LocalDate date_1 = LocalDate.of(date.s, date.t, date.u);
         binding.workoutsForTheDateText.setText(date_1.format(formatter));
-        CalendarDay calendarDay_date = selectedDate;
+        b_2 calendarDay_date = selectedDate;
 
         ArrayList<Workout> workoutsPerSpecifiedDate = new ArrayList<>();
         Iterator<Workout> iterator = allWorkouts.iterator();
@@ -106,11 +106,11 @@ public class WorkoutLogActivity extends BaseActivity
         while (iterator.hasNext()) {
             Workout workout = iterator.next();
 
-            Calendar calendar = workout.date;
-            threeten.LocalDate workoutDate = threeten.LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+            Calendar calendar = workout.dateStarted;
+            y8.f_2 workoutDate = y8.f_2.G(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
-            boolean comparisonResult_bothAreEqual = (calendarDay_date instanceof CalendarDay) &&
-                    (workoutDate.equals(calendarDay_date.e));
+            boolean comparisonResult_bothAreEqual = (calendarDay_date instanceof b_2) &&
+                    (workoutDate.equals(calendarDay_date.s));
 
             if (comparisonResult_bothAreEqual)
                 workoutsPerSpecifiedDate.add(workout);
@@ -156,7 +156,7 @@ public class WorkoutLogActivity extends BaseActivity
         SharedPreferences sharedPref = getSharedPreferences("Sci7Preferences", MODE_PRIVATE);
         Boolean areAdsRemoved = sharedPref.getBoolean("remove_ads", false);
         if (!areAdsRemoved) {
-            if (RemoteConfigManager.instance.remoteConfig.getBoolean("show_workout_banner_ad") && AdSupport.canShowAds(this)) {
+            if (RemoteConfigHelper.instance.config.getBoolean("show_workout_banner_ad") && AdSupport.canShowAds(this)) {
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 AdRequest adRequest = new AdRequest(adRequestBuilder);
                 binding.adView.loadAd(adRequest);
@@ -177,29 +177,29 @@ public class WorkoutLogActivity extends BaseActivity
         if (externalStorageAvailable) {
             logFile = new File(getExternalFilesDir("Scientific7"), "WorkoutLogs.txt");
             if (logFile.exists()) {
-                Analytics.logEvent(getString(R.string.event_logFile_exists), null);
-                ArrayList<SavedWorkout> oldWorkouts = readWorkoutsFromLogFile(logFile);
+                AnalyticsTracker.trackEvent(getString(R.string.event_logFile_exists), null);
+                ArrayList<WorkoutLogEntry> oldWorkouts = readWorkoutsFromLogFile(logFile);
                 savedWorkouts = oldWorkouts;
                 if (oldWorkouts != null) {
-                    Analytics.logEvent(getString(R.string.event_logFile_read_successfully), null);
+                    AnalyticsTracker.trackEvent(getString(R.string.event_logFile_read_successfully), null);
                     for (int i = 0; i < savedWorkouts.size(); i++) {
-                        Workout workout = new Workout(savedWorkouts.get(i).date, true, 3);
+                        Workout workout = new Workout(savedWorkouts.get(i).dateStarted, true, 3, 0);
                         WorkoutRepository repository = workoutLogViewModel.repository;
-                        new WorkoutRepository.InsertAsyncTask(repository.workoutDao).execute(new Workout[]{workout});
+                        new WorkoutRepository.InsertTask(repository.workoutDao).execute(new Workout[]{workout});
                     }
                     //we delete this log file
                     logFile.delete();
                 } else
-                    Analytics.logEvent(getString(R.string.event_logFile_could_not_read), null);
+                    AnalyticsTracker.trackEvent(getString(R.string.event_logFile_could_not_read), null);
             }
         } else {
             FirebaseCrashlytics.getInstance().log("WorkoutLogActivity, no external storage available ");
         }
 
         //CALENDAR!!
-        selectedDate = CalendarDay.e();
+        selectedDate = b_2.e();
 
-        workoutLogViewModel.workouts.observe(this, new Observer<List<Workout>>() {
+        workoutLogViewModel.allWorkouts.observe(this, new Observer<List<Workout>>() {
         @Override
         public void onChanged(List<Workout> allAccomplishedWorkouts) {
             //Ask to rate the app
@@ -207,28 +207,28 @@ public class WorkoutLogActivity extends BaseActivity
             {
                 //a rate is requested and enough workouts were done: show the prompt to rate
                 if(allAccomplishedWorkouts != null &&
-                        allAccomplishedWorkouts.size() >= RemoteConfigManager.instance.getNumber("min_number_workouts_before_rate"))
+                        allAccomplishedWorkouts.size() >= RemoteConfigHelper.instance.getInt("min_number_workouts_before_rate"))
                 {
                     launchInAppReviewFlow();
                 }
             }
             allWorkouts = allAccomplishedWorkouts;
-            HashSet<CalendarDay> dates = new HashSet<CalendarDay>();
+            HashSet<b_2> dates = new HashSet<b_2>();
             for (Workout result : allAccomplishedWorkouts) {
-                Calendar cal = result.date;
+                Calendar cal = result.dateStarted;
 
                 int year = cal.get(Calendar.YEAR);
                 int month = cal.get(Calendar.MONTH) + 1;
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
-                dates.add(new CalendarDay(year, month, day));
+                dates.add(new b_2(year, month, day));
 
                 MaterialCalendarView calendarView = binding.workoutCalendar;
-                DayViewDecorator[] decorators = {new CurrentDateDecorator(), new EventDecorator(dates)};
-                calendarView.o.addAll(Arrays.asList(decorators));
-                CalendarPagerAdapter pagerAdapter = calendarView.j;
-                pagerAdapter.r = calendarView.o;
-                pagerAdapter.j();
+                i_2[] decorators = {new CalendarDayDecorator(), new SelectedDatesDecorator(dates)};
+                calendarView.C.addAll(Arrays.asList(decorators));
+                e_2 pagerAdapter = calendarView.x;
+                pagerAdapter.q = calendarView.C;
+                pagerAdapter.h();
             }
 
             //we call again the refresh in order to reflect the new data
@@ -237,10 +237,10 @@ public class WorkoutLogActivity extends BaseActivity
         });
 
 
-        binding.workoutCalendar.f(selectedDate, true);
-        binding.workoutCalendar.setOnDateChangedListener(new OnDateSelectedListener() {
+        binding.workoutCalendar.x.l(selectedDate, true);
+        binding.workoutCalendar.setOnDateChangedListener(new o_2() {
             @Override
-            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+            public void a(MaterialCalendarView widget, b_2 date, boolean selected) {
                 selectedDate = date;
                 refreshWorkoutsForSelectedDate();
             }
@@ -288,7 +288,7 @@ public class WorkoutLogActivity extends BaseActivity
             Date runPrompt = Calendar.getInstance().getTime();
             Date current = new Date();
             try {
-                if (DateHelper.dateFormat.parse(
+                if (PlayStoreIntents.SIMPLE_DATE_FORMAT.parse(
                         sharedPref.getString("earliest_Date_To_Show_Rate", "")
                 ).compareTo(runPrompt) > 0) {
                     // the earliest date to show the review is still in the future
@@ -302,15 +302,15 @@ public class WorkoutLogActivity extends BaseActivity
         return true;
     }
 
-    private ArrayList<SavedWorkout> readWorkoutsFromLogFile(File logFile) {
+    private ArrayList<WorkoutLogEntry> readWorkoutsFromLogFile(File logFile) {
         FileInputStream in;
-        ArrayList<SavedWorkout> workouts = null;
+        ArrayList<WorkoutLogEntry> workouts = null;
 
         try {
             in = new FileInputStream(logFile);
-            WorkoutLogObjectInputStream inputStream = new WorkoutLogObjectInputStream(in);
+            LogObjectInputStream inputStream = new LogObjectInputStream(in);
 
-            workouts = (ArrayList<SavedWorkout>) inputStream.readObject();
+            workouts = (ArrayList<WorkoutLogEntry>) inputStream.readObject();
         } catch (FileNotFoundException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();

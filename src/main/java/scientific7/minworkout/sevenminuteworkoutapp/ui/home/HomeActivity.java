@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.preference.e_2;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -57,7 +57,7 @@ public class HomeActivity extends h_2 {
         SharedPreferences defaultPreferences = getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE);
         // Only reset values to defaults the very first time Preferences are accessed
         if (!defaultPreferences.getBoolean("_has_set_default_values", false)) {
-            e_2 preferenceManager = new e_2(this);
+            PreferenceManager preferenceManager = new PreferenceManager(this);
             preferenceManager.f = appDefaultPreferencesName;
             preferenceManager.g = 0;
             preferenceManager.c = null;
@@ -67,7 +67,7 @@ public class HomeActivity extends h_2 {
             defaultPreferences.edit().putBoolean("_has_set_default_values", true).apply(); // Already set defaults
         }
 
-        setContentView(binding.root);
+        setContentView(binding.constraintLayout);
 
         BottomNavigationView navView = findViewById(R.id.nav_view);
         Set<Integer> topLevelDestinations = new HashSet<>();

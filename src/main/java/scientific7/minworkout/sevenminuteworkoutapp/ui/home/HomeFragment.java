@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import workout.WorkoutType;
 /**
  * Lists the workout cards and hides the remove-ads action once a remove-ads purchase is known.
  */
-public class HomeFragment extends o_2 {
+public class HomeFragment extends Fragment {
 
     public FragmentHomeBinding binding;
     public Scientific7BillingClient billingClient;
@@ -52,14 +52,14 @@ public class HomeFragment extends o_2 {
         billingClient = ((MyApplication) t().getApplication()).getBillingClient();
         // Let the billing client follow this fragment's lifecycle
         g0.a(billingClient);
-        HomeViewModel homeViewModel = new l0_2(this).a(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).a(HomeViewModel.class);
         Context context = t();
         // Starts from the stored "remove_ads" flag, or false if it is absent. The purchase
         // observer below can only turn it to true, never back to false.
         adsRemoved = context.getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
 
         listmodel.WorkoutListViewModel viewModelWorkout =
-                new l0_2(this).a(listmodel.WorkoutListViewModel.class);
+                new ViewModelProvider(this).a(listmodel.WorkoutListViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // missingId is set before each lookup, so the exception names the first absent view,
@@ -96,9 +96,9 @@ public class HomeFragment extends o_2 {
                                 ((RecyclerView) binding.workoutsList).setLayoutManager(new LinearLayoutManager(t()));
                                 ((RecyclerView) binding.workoutsList).setNestedScrollingEnabled(false);
                                 // Observe object from home view model
-                                homeViewModel.purchases.e(t(), new u_2() {
+                                homeViewModel.purchases.e(t(), new Observer() {
                                     @Override
-                                    public final void a(Object purchases) {
+                                    public final void onChanged(Object purchases) {
                                         // A missing purchase does not show the action again; only
                                         // a purchase being found changes the state.
                                         if (homeViewModel.getRemoveAdsPurchase() != null) {

@@ -22,7 +22,7 @@ public class InstructionsActivity extends BaseActivity {
         setContentView(R.layout.instructions_activity);
 
         if(savedInstanceState == null) {
-            FragmentManager fragmentManager = this.o();
+            FragmentManager fragmentManager = this.z();
             FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
             fragmentTransaction.h(R.id.container, new InstructionsFragment());
             // Commit the transaction

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,9 @@ import app.workout.AnalyticsTracker;
 import app.workout.CalendarDayDecorator;
 import app.workout.SelectedDatesDecorator;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import d1.f0_2;
@@ -34,11 +36,9 @@ import d1.f0_2;
 import f8.b_2;
 import f8.i_2;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
-
-import j4.oj0;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,12 +54,12 @@ import legacylog.WorkoutLogEntry;
 
 import logmodel.WorkoutLogViewModel;
 
-import repository.WorkoutRepository;
+import data.WorkoutRepository;
+
+import remoteconfig.RemoteConfigHelper;
 
 import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
 import scientific7.minworkout.sevenminuteworkoutapp.R;
-
-import u6.g_2;
 
 import workout.Workout;
 import workout.WorkoutType;
@@ -68,7 +68,7 @@ import workout.WorkoutType;
  * Shows logged workouts on a calendar and lists the workouts for the chosen day. It also moves
  * entries from the legacy log file into the database.
  */
-public class WorkoutLogFragment extends o_2 {
+public class WorkoutLogFragment extends Fragment {
 
     public WorkoutLogBinding binding;
     public transient ArrayList<WorkoutLogEntry> workoutLogs;
@@ -121,14 +121,14 @@ public class WorkoutLogFragment extends o_2 {
         boolean removeAds = t().getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
         // The banner loads only when ads were not removed, the flag "show_workout_banner_ad" is on
         // and a network is up. Otherwise it is GONE and takes no space.
-        if (!removeAds && ((v7.d_2) oj0.u.t).a("show_workout_banner_ad")) {
+        if (!removeAds && RemoteConfigHelper.instance.config.getBoolean("show_workout_banner_ad")) {
             ConnectivityManager cm = (ConnectivityManager)
                     t().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // A null active network counts as not connected.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
             if (isConnected) {
-                b3.e_2 adRequest = new b3.e_2(new b3.e_2.a_2());
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 // Start loading the ad in the banner view.
                 binding.adView.a(adRequest);
             } else {
@@ -138,7 +138,7 @@ public class WorkoutLogFragment extends o_2 {
             binding.adView.setVisibility(View.GONE);
         }
 
-        WorkoutLogViewModel workoutLogViewModel = new l0_2(this).a(WorkoutLogViewModel.class);
+        WorkoutLogViewModel workoutLogViewModel = new ViewModelProvider(this).a(WorkoutLogViewModel.class);
 
         // Move workout logs kept in the old log file into the database
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) &&
@@ -155,7 +155,7 @@ public class WorkoutLogFragment extends o_2 {
                     // stays null, so the file is kept.
                     readLogs = (ArrayList<WorkoutLogEntry>) new LogObjectInputStream(stream).readObject();
                 } catch (IOException | ClassNotFoundException e) {
-                    g_2.a().c(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     e.printStackTrace();
                     readLogs = null;
                 }
@@ -198,16 +198,16 @@ public class WorkoutLogFragment extends o_2 {
             }
         } else {
             // Without writable storage the import is skipped for now and the file is left alone.
-            g_2.a().b("WorkoutLogActivity, no external storage available ");
+            FirebaseCrashlytics.getInstance().log("WorkoutLogActivity, no external storage available ");
         }
 
         // Set up observers for changes to the database so that the UI is updated as soon as they happen
         selectedDay = b_2.a(y8.f_2.F());
         // selectedDay is set before observing, so the callback's call to showLogsForSelectedDate
         // has a day to show.
-        workoutLogViewModel.allWorkouts.e(D(), new u_2() {
+        workoutLogViewModel.allWorkouts.e(D(), new Observer() {
             @Override
-            public final void a(Object all) {
+            public final void onChanged(Object all) {
                 // Add all workout log entries to calendar locations used frequently for decoration purposes
                 allLogs = (List) all;
                 HashSet<b_2> datesThatHaveWorkouts = new HashSet<>();

@@ -33,7 +33,7 @@ import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 import scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClient;
 
-import u6.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Settings screen with a remove-ads purchase entry, a contact email carrying device details, and a
@@ -139,7 +139,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     // If no app can take the intent, the user sees a short error and the exception
                     // goes to g_2.a().c.
                     Toast.makeText(t(), R.string.contact_us_error, Toast.LENGTH_SHORT).show();
-                    g_2.a().c(ex);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
         };

@@ -30,26 +30,23 @@ import appset.ExerciseMultiHandler;
 
 import app.workout.list.InstructionsAdapter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import workout.WorkoutConfig;
 import workout.WorkoutType;
 
-import b3.e_2;
-
 import f.h_2;
 
-import j$.time.Duration;
-
-import j4.oj0;
-
+import java.time.Duration;
 import java.util.ArrayList;
+
+import remoteconfig.RemoteConfigHelper;
 
 import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 import scientific7.minworkout.sevenminuteworkoutapp.ui.workout.WorkoutActivity;
-
-import u6.g_2;
-
-import v7.d_2;
 
 /**
  * Shows a workout's image, title, description and exercise list. Start may show an interstitial ad
@@ -60,9 +57,9 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
     public FabListBinding binding;
     public WorkoutDetailsViewModel viewModel;
     public int workoutType;
-    public oj0 remoteConfig = oj0.u;
+    public RemoteConfigHelper remoteConfig = RemoteConfigHelper.instance;
     public Boolean removeAds;
-    public l3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,7 +71,7 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
         // "show_on_start_exercise_ad" on, and with a network connected or connecting. Loading
         // starts here so the ad may be ready by the time Start is tapped.
         if (!removeAds) {
-            if (((d_2) remoteConfig.t).a("show_on_start_exercise_ad")) {
+            if (remoteConfig.config.getBoolean("show_on_start_exercise_ad")) {
                 ConnectivityManager connectivityMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetwork = connectivityMgr.getActiveNetworkInfo();
                 boolean isOnline = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
@@ -85,9 +82,9 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
                     }
                     InterstitialAdManager adManager = InterstitialAdManager.instance;
                     String adUnitId = getString(R.string.before_exesize_interstitial_ad_id);
-                    e_2.a_2 requestBuilder = new e_2.a_2();
-                    e_2 adRequest = new e_2(requestBuilder);
-                    l3.a_2.b(adManager.context, adUnitId, adRequest, new AdLoadCallback(adManager, this));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = new AdRequest(requestBuilder);
+                    InterstitialAd.b(adManager.context, adUnitId, adRequest, new AdLoadCallback(adManager, this));
                 }
             }
         }
@@ -144,9 +141,9 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
         // throw NullPointerException.
         viewModel.workoutType = workoutTypeEnum;
 
-        binding.workoutImage.setImageDrawable(getDrawable(viewModel.workoutType.imageResId));
+        binding.workoutImage.setImageDrawable(getDrawable(viewModel.workoutType.imageRes));
 
-        binding.durationText.setText(viewModel.workoutType.title);
+        binding.durationText.setText(viewModel.workoutType.name);
         binding.descriptionText.setText(viewModel.workoutType.description);
 
         binding.startButton.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +172,7 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
                                     if (interstitialAd != null) {
                                         interstitialAd.e(WorkoutDetailsActivity.this);
                                     } else {
-                                        g_2.a().b("The interstitial ad wasn't ready yet when display interstitial was called");
+                                        FirebaseCrashlytics.getInstance().log("The interstitial ad wasn't ready yet when display interstitial was called");
                                         openWorkoutActivity();
                                     }
                                 } else {
@@ -188,7 +185,7 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
                         if (interstitialAd != null) {
                             interstitialAd.e(WorkoutDetailsActivity.this);
                         } else {
-                            g_2.a().b("The interstitial ad wasn't ready yet when display interstitial was called");
+                            FirebaseCrashlytics.getInstance().log("The interstitial ad wasn't ready yet when display interstitial was called");
                             openWorkoutActivity();
                         }
                     }
@@ -212,6 +209,16 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
         // The workout screen gets the same type id.
         intent.putExtra("workoutType", workoutType);
         startActivity(intent);
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd ad) {
+        interstitialAd = ad;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        openWorkoutActivity();
     }
 
     @Override

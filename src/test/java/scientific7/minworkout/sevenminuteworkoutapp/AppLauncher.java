@@ -1,0 +1,93 @@
+package scientific7.minworkout.sevenminuteworkoutapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.workout.SoundPlayer;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app with Robolectric as the host (not a test; surefire runs it only when named):
+ *   mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.activity=CLASS] [-Dapp.seconds=N]
+ * It launches the manifest's LAUNCHER activity or the named one, lets the main looper run, plays the host's
+ * part (sound loads complete), prints the texts shown and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppLauncher {
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("app.activity");
+        Intent intent;
+        if (name == null || name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage("scientific7.minworkout.sevenminuteworkoutapp");
+            intent = MyApplication.instance.getPackageManager().getLaunchIntentForPackage(main.getPackage());
+            name = intent.getComponent().getClassName();
+        } else {
+            intent = new Intent().setClassName(MyApplication.instance, name);
+        }
+        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        int seconds = Integer.parseInt(System.getProperty("app.seconds", "2"));
+        for (int i = 0; i < seconds * 4; i++) {
+            completeSoundLoads();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        System.out.println("== " + name);
+        printTexts(decor);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== wrote target/screen.png");
+    }
+
+    /** Robolectric's SoundPool never reports a load by itself: the host reports every raw sound as loaded. */
+    static void completeSoundLoads() throws IllegalAccessException {
+        if (SoundPlayer.soundPool == null) {
+            return;
+        }
+        for (Field field : R.raw.class.getFields()) {
+            try {
+                Shadows.shadowOf(SoundPlayer.soundPool).notifyResourceLoaded(field.getInt(null), true);
+            } catch (RuntimeException notLoaded) {
+                // this sound was not asked for
+            }
+        }
+    }
+
+    static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

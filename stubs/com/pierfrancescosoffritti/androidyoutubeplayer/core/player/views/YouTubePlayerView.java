@@ -1,0 +1,72 @@
+/* Stand-in for the YouTube player library's YouTubePlayerView: a placeholder that becomes ready once attached to a
+   window (every added listener's h(player) runs on the main looper) and shows the cued video id as "Video: <id>".
+   t stands for its inner player view, whose getWebViewYouTubePlayer$core_release() is the player. */
+package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleObserver {
+    public final Inner t = new Inner();
+    public final Player player = new Player();
+    public final List<YouTubePlayerListener> listeners = new ArrayList<>();
+    public boolean ready;
+    public String videoId;
+    private final TextView label;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public YouTubePlayerView(Context context) {
+        this(context, null);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        label = new TextView(context);
+        addView(label);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!ready) {
+            ready = true;
+            for (YouTubePlayerListener listener : new ArrayList<>(listeners)) {
+                handler.post(() -> listener.h(player));
+            }
+        }
+    }
+
+    public final class Inner {
+        public Player getWebViewYouTubePlayer$core_release() {
+            return player;
+        }
+    }
+
+    public final class Player implements YouTubePlayer {
+        /** Adds a listener; one added after the view is ready is told at once (on the main looper). */
+        public void b(YouTubePlayerListener listener) {
+            listeners.add(listener);
+            if (ready) {
+                handler.post(() -> listener.h(this));
+            }
+        }
+
+        @Override
+        public void e(String id, float startSeconds) {
+            videoId = id;
+            label.setText("Video: " + id);
+        }
+    }
+}
