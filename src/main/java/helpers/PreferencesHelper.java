@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's own preferences file, Sci7Preferences.
  */
 public final class PreferencesHelper {
-    private static PreferencesHelper instance;
+    public static PreferencesHelper instance;
     public final SharedPreferences prefs;
 
     private PreferencesHelper(Context context) {

@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.workout.SoundPlayer;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,16 +41,13 @@ public class AppLauncher {
         }
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         int seconds = Integer.parseInt(System.getProperty("app.seconds", "2"));
-        for (int i = 0; i < seconds * 4; i++) {
-            completeSoundLoads();
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
+        AppTest.run(seconds * 1000L);
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 720, 1280);
         System.out.println("== " + name);
-        printTexts(decor);
+        AppTest.texts(decor).forEach(System.out::println);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
@@ -64,30 +57,17 @@ public class AppLauncher {
     }
 
     /** Robolectric's SoundPool never reports a load by itself: the host reports every raw sound as loaded. */
-    static void completeSoundLoads() throws IllegalAccessException {
+    static void completeSoundLoads() {
         if (SoundPlayer.soundPool == null) {
             return;
         }
         for (Field field : R.raw.class.getFields()) {
             try {
                 Shadows.shadowOf(SoundPlayer.soundPool).notifyResourceLoaded(field.getInt(null), true);
-            } catch (RuntimeException notLoaded) {
+            } catch (RuntimeException | IllegalAccessException notLoaded) {
                 // this sound was not asked for
             }
         }
     }
 
-    static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
 }

@@ -1,0 +1,66 @@
+package scientific7.minworkout.sevenminuteworkoutapp;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Base of the app's tests: Robolectric starts MyApplication from the manifest; the process-wide state that the
+ * app and its stand-ins keep in static fields is dropped after each test, as a new process would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @After
+    public void newProcess() {
+        if (Scientific7Database.INSTANCE != null) {
+            Scientific7Database.INSTANCE.close();
+            Scientific7Database.INSTANCE = null;
+        }
+        scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClient.instance = null;
+        app.workout.SoundPlayer.soundPool = null;
+        app.workout.SoundPlayer.instance = null;
+        ads.InterstitialAdManager.instance = null;
+        remoteconfig.RemoteConfigHelper.instance = null;
+        helpers.PreferencesHelper.instance = null;
+        MyApplication.rateSessionCounted = false;
+        workout.ui.WorkoutFragment.isExercisePhase = true;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values.clear();
+        com.android.billingclient.api.b_2.purchases.clear();
+        com.google.android.gms.ads.interstitial.InterstitialAd.shown.clear();
+        androidx.appcompat.widget.z_2.launches = 0;
+    }
+
+    /** Runs the main looper for the given time, reporting the app's sound loads as done on the way. */
+    public static void run(long millis) {
+        for (long t = 0; t <= millis; t += 250) {
+            AppLauncher.completeSoundLoads();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(250, millis - t)));
+        }
+    }
+
+    /** The visible texts under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+}
