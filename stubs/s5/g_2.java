@@ -47,7 +47,14 @@ public class g_2 extends LinearLayout {
             switch (item.getAttributeName(i)) {
                 case "id": tab.setId(res); break;
                 case "title": tab.setText(res != 0 ? getContext().getText(res) : item.getAttributeValue(i)); break;
-                case "icon": tab.setCompoundDrawablesWithIntrinsicBounds(0, res, 0, 0); break;
+                case "icon": {
+                    // Material draws nav icons at 24dp, whatever the picture's own size.
+                    android.graphics.drawable.Drawable icon = getContext().getDrawable(res);
+                    int size = (int) (24 * getResources().getDisplayMetrics().density);
+                    icon.setBounds(0, 0, size, size);
+                    tab.setCompoundDrawables(null, icon, null, null);
+                    break;
+                }
                 default: break;
             }
         }

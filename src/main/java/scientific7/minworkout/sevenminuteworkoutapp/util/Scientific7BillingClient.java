@@ -16,6 +16,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
 import java.util.List;
@@ -99,8 +100,13 @@ public class Scientific7BillingClient implements LifecycleObserver, PurchasesUpd
         Map<String, SkuDetails> skuDetails = skuDetailsLiveData.getValue();
         SkuDetails removeAds = skuDetails == null ? null : skuDetails.get("remove_ads");
         if (removeAds == null) {
+            FirebaseCrashlytics.getInstance().log("BillingClient,launchBillingFlow: Could not find SkuDetails to make purchase.");
             Log.e("Billing", "Could not find SkuDetails to make purchase.");
             return;
+        }
+        if (!billingClient.isReady()) {
+            FirebaseCrashlytics.getInstance().log("BillingClient,launchBillingFlow:BillingClient is not ready");
+            Log.e("BillingLifecycle", "launchBillingFlow: BillingClient is not ready");
         }
         i2.d_2 params = new i2.d_2(null);
         params.f.add(removeAds);
