@@ -47,13 +47,13 @@ public final class e_2 {
             }
         }
         cell.facade = facade;
-        Drawable b = copy(facade.b);
-        Drawable c = copy(facade.c);
-        cell.setBackground(b == null ? c : c == null ? b : new LayerDrawable(new Drawable[]{b, c}));
         boolean selected = cell.day.equals(selectedDay);
+        Drawable b = copy(facade.b);
+        Drawable c = selected ? copy(facade.c) : null; // the selection drawable shows on the selected day only
+        cell.setBackground(b == null ? c : c == null ? b : new LayerDrawable(new Drawable[]{b, c}));
         cell.setActivated(selected);
         cell.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
-        cell.setTextColor(selected ? 0xFF1E88E5 : 0xFF000000);
+        cell.setTextColor(c != null ? 0xFFFFFFFF : selected ? 0xFF1E88E5 : 0xFF000000);
     }
 
     // Each cell gets its own drawable instance, as one drawable can have only one view.

@@ -6,5 +6,5 @@ import android.graphics.drawable.Drawable;
 public final class j_2 {
     public boolean a;  // decorated
     public Drawable b; // background drawable
-    public Drawable c; // selection drawable, drawn over b
+    public Drawable c; // selection drawable, drawn over b on the selected day
 }
