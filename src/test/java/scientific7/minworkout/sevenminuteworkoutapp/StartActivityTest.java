@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import scientific7.minworkout.sevenminuteworkoutapp.ui.StartActivity;
+import scientific7.minworkout.sevenminuteworkoutapp.ui.settings.SettingsActivity;
 
 public class StartActivityTest extends AppTest {
     /** Starts StartActivity by an explicit intent, as the launcher command does. */
@@ -51,7 +52,11 @@ public class StartActivityTest extends AppTest {
         start.findViewById(R.id.workout_log).performClick();
         assertEquals(".workoutlog.WorkoutLogActivity", next(start));
         start.findViewById(R.id.settings).performClick();
-        assertEquals(".ui.settings.SettingsActivity", next(start));
+        Intent settings = shadowOf(start).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+        // the user visits the settings and comes back: the shared billing connection stays up
+        Robolectric.buildActivity(SettingsActivity.class, settings).setup().pause().stop().destroy();
+        run(0);
         start.findViewById(R.id.rate_app).performClick();
         assertEquals(Intent.ACTION_VIEW + " market://details?id=" + start.getPackageName(), next(start));
 

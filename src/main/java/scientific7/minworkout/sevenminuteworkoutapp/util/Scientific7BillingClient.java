@@ -32,6 +32,7 @@ public class Scientific7BillingClient implements LifecycleObserver, PurchasesUpd
 
     public final Application app;
     public BillingClient billingClient;
+    public int users;
     public final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>();
     public final MutableLiveData<Map<String, SkuDetails>> skuDetailsLiveData = new MutableLiveData<>();
 
@@ -39,7 +40,12 @@ public class Scientific7BillingClient implements LifecycleObserver, PurchasesUpd
         this.app = app;
     }
 
+    /**
+     * Every screen that observes the client gets create and destroy once each; the connection stays
+     * up while any of them is alive.
+     */
     public void create() {
+        users++;
         if (billingClient == null) {
             billingClient = BillingClient.newBuilder(app).setListener(this).enablePendingPurchases().build();
         }
@@ -49,7 +55,8 @@ public class Scientific7BillingClient implements LifecycleObserver, PurchasesUpd
     }
 
     public void destroy() {
-        if (billingClient != null && billingClient.isReady()) {
+        users--;
+        if (users <= 0 && billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
         }
     }
