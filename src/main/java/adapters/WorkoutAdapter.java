@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -53,7 +54,7 @@ public class WorkoutAdapter extends BaseAdapter {
         hourText.setText(new SimpleDateFormat(DateFormat.is24HourFormat(context) ? "H:mm" : "h:mm a")
                 .format(workout.dateStarted.getTime()));
         if (labelWidth > 0) {
-            hourText.setWidth(labelWidth);
+            hourText.setLayoutParams(new LinearLayout.LayoutParams(labelWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         ((TextView) view.findViewById(R.id.workoutRounds_text))
                 .setText(workout.rounds + (workout.rounds == 1 ? " round" : " rounds"));

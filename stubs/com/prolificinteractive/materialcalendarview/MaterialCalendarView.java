@@ -64,7 +64,7 @@ public class MaterialCalendarView extends LinearLayout {
         }
         row = newRow();
         for (int i = first.getDayOfWeek().getValue() % 7; i > 0; i--) {
-            addCell(row, new View(context));
+            addCell(row, new TextView(context));
         }
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
             if (row.getChildCount() == 7) {
@@ -76,7 +76,7 @@ public class MaterialCalendarView extends LinearLayout {
             addCell(row, cell);
         }
         while (row.getChildCount() < 7) {
-            addCell(row, new View(context));
+            addCell(row, new TextView(context));
         }
         x.h();
     }
