@@ -137,7 +137,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
 
                 } catch (ActivityNotFoundException ex) {
                     // If no app can take the intent, the user sees a short error and the exception
-                    // goes to g_2.a().c.
+                    // goes to Crashlytics.
                     Toast.makeText(t(), R.string.contact_us_error, Toast.LENGTH_SHORT).show();
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
