@@ -1,6 +1,6 @@
 /* Stand-in for androidx.fragment.app.FragmentActivity (second name t_2): an Activity with a lifecycle registry (v),
    view models kept across recreation and cleared when it finishes, a back dispatcher (z) whose fallback pops the
-   fragment back stack, and a FragmentManager (o() = z()) whose fragments follow the activity. */
+   fragment back stack, and a FragmentManager (z()) whose fragments follow the activity. */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -31,10 +31,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     @Override
     public Lifecycle getLifecycle() {
         return v;
-    }
-
-    public FragmentManager o() {
-        return fragments;
     }
 
     public FragmentManager z() {

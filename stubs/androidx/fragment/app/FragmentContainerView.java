@@ -18,7 +18,7 @@ public class FragmentContainerView extends FrameLayout {
         if (getId() == View.NO_ID) throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);
         Context c = context;
         while (!(c instanceof FragmentActivity)) c = ((ContextWrapper) c).getBaseContext();
-        FragmentManager fm = ((FragmentActivity) c).o();
+        FragmentManager fm = ((FragmentActivity) c).z();
         Fragment f = fm.findById(getId());
         if (f == null) {
             f = Fragment.instantiate(name);
