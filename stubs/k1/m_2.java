@@ -1,5 +1,5 @@
-/* Stand-in for Room's InvalidationTracker (obfuscated name k1.m_2): keeps the live queries and re-runs those
-   that read a table when a write to it is reported (notifyTables). */
+/* Stand-in for Room's InvalidationTracker (obfuscated name k1.m_2): keeps the observed live queries and re-runs
+   those that read a table when a write to it is reported (notifyTables). */
 package k1;
 
 import androidx.lifecycle.LiveData;
@@ -23,20 +23,31 @@ public class m_2 {
     private record Observer(List<String> tables, Runnable refresh) {
     }
 
-    /** A live query: computed now on the calling thread, then again after each reported write to its tables,
-        each result posted to the main looper. */
+    /** A live query: while it has active observers it is computed (on the thread that activates it) and again
+        after each reported write to its tables, each result posted to the main looper. */
     public <T> LiveData<T> createLiveData(String[] tables, Callable<T> query) {
-        MutableLiveData<T> data = new MutableLiveData<>();
-        Runnable refresh = () -> {
-            try {
-                data.i(query.call());
-            } catch (Exception e) {
-                throw new RuntimeException("Exception while computing database live data.", e);
+        return new MutableLiveData<T>() {
+            private final Observer observer = new Observer(Arrays.asList(tables), this::refresh);
+
+            private void refresh() {
+                try {
+                    i(query.call());
+                } catch (Exception e) {
+                    throw new RuntimeException("Exception while computing database live data.", e);
+                }
+            }
+
+            @Override
+            protected void onActive() {
+                observers.add(observer);
+                refresh();
+            }
+
+            @Override
+            protected void onInactive() {
+                observers.remove(observer);
             }
         };
-        observers.add(new Observer(Arrays.asList(tables), refresh));
-        refresh.run();
-        return data;
     }
 
     /** Reports writes to these tables: re-runs the live queries that read any of them. */

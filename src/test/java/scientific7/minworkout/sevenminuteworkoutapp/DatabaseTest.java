@@ -26,6 +26,7 @@ public class DatabaseTest extends AppTest {
         old.close();
 
         WorkoutRepository repository = new WorkoutRepository(MyApplication.instance);
+        repository.allWorkouts.observeForever(workouts -> { });
         new WorkoutRepository.InsertTask(repository.workoutDao).execute(new Workout(Calendar.getInstance(), false, 1, 1));
         List<Workout> workouts = WorkoutRunTest.stored();
         assertEquals(2, workouts.size());

@@ -52,6 +52,7 @@ public class WorkoutRunTest extends AppTest {
         AsyncTask.SERIAL_EXECUTOR.execute(inserted);
         inserted.get(10, TimeUnit.SECONDS);
         LiveData<List<Workout>> all = data.WorkoutRepository.getDatabase(MyApplication.instance).workoutDao().getAllWorkouts();
+        all.observeForever(workouts -> { });
         run(0);
         return all.d();
     }
