@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
-public final class h_2 implements Callable<Bundle> {
+public class h_2 implements Callable<Bundle> {
     private final com.android.billingclient.api.b_2 client;
     private final SkuDetails details;
     private final String type;
