@@ -28,8 +28,6 @@ public final class PhaseObserver implements Observer<TimerState> {
         WorkoutViewModel viewModel = fragment.viewModel;
         boolean withSound = WorkoutFragment.isExercisePhase;
         WorkoutFragment.isExercisePhase = true;
-        fragment.phase = phase;
-        fragment.lastExerciseIndex = fragment.exerciseIndex;
         fragment.exerciseIndex = viewModel.exerciseIndex;
         int index = viewModel.exerciseIndex;
         if (phase == TimerState.START || phase == TimerState.BREAK) {
