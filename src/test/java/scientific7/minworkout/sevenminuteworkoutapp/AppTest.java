@@ -1,5 +1,6 @@
 package scientific7.minworkout.sevenminuteworkoutapp;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -40,9 +42,17 @@ public abstract class AppTest {
         androidx.appcompat.widget.z_2.launches = 0;
     }
 
-    /** Runs the main looper for the given time, reporting the app's sound loads as done on the way. */
+    /** Runs the main looper for the given time, reporting the app's sound loads as done and letting the app's
+        background tasks finish on the way, as that much real time would. */
     public static void run(long millis) {
         for (long t = 0; t <= millis; t += 250) {
+            FutureTask<Void> backgroundDone = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(backgroundDone);
+            try {
+                backgroundDone.get();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
             AppLauncher.completeSoundLoads();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(250, millis - t)));
         }
