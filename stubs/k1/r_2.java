@@ -84,7 +84,7 @@ public class r_2 extends o1.c_2.a_2 {
 
     private void writeIdentity(p1.a_2 db) {
         db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + identityHash + "')");
+        db.db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{identityHash});
     }
 
     /** Delegate: the generated schema code. */
