@@ -44,10 +44,6 @@ public class Preference {
         return title;
     }
 
-    public CharSequence getSummary() {
-        return summary;
-    }
-
     SharedPreferences prefs() {
         return manager.getSharedPreferences();
     }

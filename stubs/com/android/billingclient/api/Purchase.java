@@ -31,8 +31,4 @@ public final class Purchase {
         }
         return skus;
     }
-
-    public String getPurchaseToken() {
-        return c.optString("purchaseToken");
-    }
 }

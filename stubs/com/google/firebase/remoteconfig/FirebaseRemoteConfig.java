@@ -24,10 +24,6 @@ public final class FirebaseRemoteConfig {
         defaults.putAll(newDefaults);
     }
 
-    public void setDefaultsAsync(Map<String, Object> newDefaults) {
-        setDefaults(newDefaults);
-    }
-
     private synchronized Object raw(String key) {
         return values.containsKey(key) ? values.get(key) : defaults.get(key);
     }
@@ -49,18 +45,6 @@ public final class FirebaseRemoteConfig {
         }
         try {
             return Long.parseLong(getString(key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    public double getDouble(String key) {
-        Object value = raw(key);
-        if (value instanceof Number) {
-            return ((Number) value).doubleValue();
-        }
-        try {
-            return Double.parseDouble(getString(key));
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -33,10 +33,6 @@ public class InterstitialAd {
         load(context, adUnitId, request, loadCallback);
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }

@@ -1,12 +1,7 @@
-/* Stand-in for Google Mobile Ads' InterstitialAdLoadCallback: told when an interstitial has loaded or failed. */
+/* Stand-in for Google Mobile Ads' InterstitialAdLoadCallback: told when an interstitial has loaded. */
 package com.google.android.gms.ads.interstitial;
-
-import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {
-    }
-
-    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

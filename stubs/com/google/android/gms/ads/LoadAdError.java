@@ -1,8 +1,0 @@
-/* Stand-in for Google Mobile Ads' LoadAdError (why an ad did not load); the offline stand-ins never fail a load. */
-package com.google.android.gms.ads;
-
-public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
-}
