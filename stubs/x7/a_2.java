@@ -1,5 +1,6 @@
 /* Stand-in for the Indicative analytics client (obfuscated x7.a_2): keeps the context (a) and API key (b), queues the
-   JSON events it is handed, and its b_2 runnable drains the queue into `sent` on the main looper, sending nothing. */
+   JSON events it is handed, and its b_2 runnable drains the queue into `sent` on the main looper every second,
+   sending nothing. */
 package x7;
 
 import android.content.Context;
@@ -27,7 +28,7 @@ public final class a_2 {
         }
     }
 
-    /** Drains the queue once per post. */
+    /** Drains the queue, then posts itself again to drain it after the next interval. */
     public final class b_2 implements Runnable {
         public final Context context;
         public final Handler handler;
@@ -43,6 +44,7 @@ public final class a_2 {
                 sent.addAll(queue);
                 queue.clear();
             }
+            handler.postDelayed(this, 1000);
         }
     }
 }

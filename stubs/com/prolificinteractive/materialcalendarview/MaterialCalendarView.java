@@ -1,6 +1,7 @@
 /*
- * Stand-in for the MaterialCalendarView widget: the current month as a header and a grid of day cells
- * (Sunday first). Clicking a day toggles it as the single selected day and tells the listener.
+ * Stand-in for the MaterialCalendarView widget: a month title between previous/next month buttons and a grid
+ * of that month's day cells (Sunday first), the current month first. Clicking a day toggles it as the single
+ * selected day and tells the listener.
  */
 package com.prolificinteractive.materialcalendarview;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,6 +45,9 @@ public class MaterialCalendarView extends LinearLayout {
     public final LinkedHashMap<b_2, DayView> cells = new LinkedHashMap<>();
     public final e_2 x = new e_2(this);
     private o_2 listener;
+    private final TextView header = new TextView(getContext());
+    private final LinearLayout grid = new LinearLayout(getContext());
+    private LocalDate shown; // the first day of the shown month
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -51,24 +56,43 @@ public class MaterialCalendarView extends LinearLayout {
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LocalDate first = LocalDate.now().withDayOfMonth(1);
-        TextView header = new TextView(context);
+        LinearLayout title = newRow(this);
+        title.setGravity(Gravity.CENTER_VERTICAL);
+        Button previous = new Button(context);
+        previous.setText("Previous");
+        previous.setOnClickListener(v -> showMonth(shown.minusMonths(1)));
+        title.addView(previous);
+        title.addView(header, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         header.setGravity(Gravity.CENTER);
+        Button next = new Button(context);
+        next.setText("Next");
+        next.setOnClickListener(v -> showMonth(shown.plusMonths(1)));
+        title.addView(next);
+        grid.setOrientation(VERTICAL);
+        addView(grid);
+        showMonth(LocalDate.now().withDayOfMonth(1));
+    }
+
+    /** Shows the month that starts on this day: its title, weekday names and day cells, decorated. */
+    private void showMonth(LocalDate first) {
+        shown = first;
         header.setText(first.format(DateTimeFormatter.ofPattern("MMMM yyyy")));
-        addView(header);
-        LinearLayout row = newRow();
+        grid.removeAllViews();
+        cells.clear();
+        Context context = getContext();
+        LinearLayout row = newRow(grid);
         for (int i = 0; i < 7; i++) {
             TextView name = new TextView(context);
             name.setText(DayOfWeek.SUNDAY.plus(i).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
             addCell(row, name);
         }
-        row = newRow();
+        row = newRow(grid);
         for (int i = first.getDayOfWeek().getValue() % 7; i > 0; i--) {
             addCell(row, new TextView(context));
         }
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
             if (row.getChildCount() == 7) {
-                row = newRow();
+                row = newRow(grid);
             }
             DayView cell = new DayView(context, new b_2(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
             cell.setOnClickListener(v -> onDayClicked(cell.day));
@@ -98,9 +122,9 @@ public class MaterialCalendarView extends LinearLayout {
         }
     }
 
-    private LinearLayout newRow() {
+    private LinearLayout newRow(LinearLayout parent) {
         LinearLayout row = new LinearLayout(getContext());
-        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        parent.addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return row;
     }
 

@@ -16,16 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app with Robolectric as the host (not a test; surefire runs it only when named):
  *   mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.activity=CLASS] [-Dapp.seconds=N]
  * It launches the manifest's LAUNCHER activity or the named one, lets the main looper run, plays the host's
- * part (sound loads complete), prints the texts shown and writes target/screen.png.
+ * part (sound loads complete), prints the texts shown and writes target/screen.png, on a 360x640dp xhdpi phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
     @Test
     public void start() throws Exception {
@@ -42,10 +44,7 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         int seconds = Integer.parseInt(System.getProperty("app.seconds", "2"));
         AppTest.run(seconds * 1000L);
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        View decor = AppTest.layOut(activity);
         System.out.println("== " + name);
         AppTest.texts(decor).forEach(System.out::println);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);

@@ -43,8 +43,9 @@ public class PauseTest extends AppTest {
         workout.findViewById(R.id.start_pause_btn).performClick();
         run(3000);
         List<String> paused = shown(workout);
-        assertEquals(List.of("Reverse crunch", "Instructions", "End workout", "Jumping squats", "Reverse crunch"), paused.subList(0, 5));
-        assertEquals(3 + 14, paused.size());
+        assertEquals(List.of("Reverse crunch", "Resume", "Voice", "Instructions", "End workout", "Jumping squats",
+                "Reverse crunch"), paused.subList(0, 7));
+        assertEquals(5 + 14, paused.size());
         ListView list = workout.findViewById(R.id.exercisesList);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.done_img).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.done_img).getVisibility());
@@ -58,14 +59,14 @@ public class PauseTest extends AppTest {
 
         list.performItemClick(list.getChildAt(4), 4, 0);
         run(2000);
-        assertEquals(List.of("Bird dog", "28", "Next:"), shown(workout));
+        assertEquals(List.of("Bird dog", "28", "Pause", "Voice", "Next:"), shown(workout));
         workout.onBackPressed();
         run(0);
         assertEquals("Bird dog", shown(workout).get(0));
         assertTrue(shown(workout).contains("End workout"));
         workout.onBackPressed();
         run(2000);
-        assertEquals(List.of("Bird dog", "26", "Next:"), shown(workout));
+        assertEquals(List.of("Bird dog", "26", "Pause", "Voice", "Next:"), shown(workout));
 
         endWorkout(workout);
         List<Workout> workouts = stored();

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import scientific7.minworkout.sevenminuteworkoutapp.ui.home.HomeActivity;
 import scientific7.minworkout.sevenminuteworkoutapp.ui.workout.WorkoutActivity;
@@ -42,6 +44,7 @@ public class WorkoutDetailsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void detailsOfTheTotalBodyWorkoutListItsExercisesAndStartOpensTheWorkout() {
         WorkoutDetailsActivity details = open(1);
         assertEquals(details.getString(R.string.short_total_workout), details.binding.durationText.getText().toString());
@@ -55,6 +58,12 @@ public class WorkoutDetailsTest extends AppTest {
             assertTrue(((TextView) row.findViewById(R.id.exerciseInstructions_text)).length() > 0);
             assertNotNull(row.findViewById(R.id.youtube_player_view));
         }
+        View last = list.getChildAt(13);
+        layOut(details);
+        ((ScrollView) list.getParent().getParent()).scrollTo(0, last.getBottom());
+        Rect shown = new Rect();
+        assertTrue("the list scrolls to its last row", last.getGlobalVisibleRect(shown));
+        assertEquals(last.getHeight(), shown.height());
 
         details.findViewById(R.id.btn_startWorkout).performClick();
         run(3000);

@@ -65,10 +65,7 @@ public class WorkoutLogActivityTest extends AppTest {
 
     /** The rows of the day's list as the screen lays them out. */
     static List<String> rows(WorkoutLogActivity log) {
-        View decor = log.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 720, 1280);
+        layOut(log);
         ListView list = log.findViewById(R.id.workoutsList);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

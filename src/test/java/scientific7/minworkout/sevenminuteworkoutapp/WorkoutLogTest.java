@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -73,8 +74,11 @@ public class WorkoutLogTest extends AppTest {
 
     @Test
     public void theLogMarksTheDaysWithWorkoutsAndListsTheChosenDaysWorkouts() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.set(lastMonth.get(Calendar.YEAR), lastMonth.get(Calendar.MONTH) - 1, 15, 10, 0);
         new WorkoutRepository.InsertTask(new WorkoutRepository(app).workoutDao).execute(
-                new Workout(at(1, 14, 5), true, 1, 0), new Workout(at(2, 9, 30), false, 2, 1));
+                new Workout(at(1, 14, 5), true, 1, 0), new Workout(at(2, 9, 30), false, 2, 1),
+                new Workout(lastMonth, true, 1, 0));
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
         MaterialCalendarView calendar = openLogTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
 
@@ -92,6 +96,13 @@ public class WorkoutLogTest extends AppTest {
         assertEquals(second, select(calendar, 2));
         assertEquals("deselecting selects the day again", second, select(calendar, 2));
         assertTrue(calendar.dayView(day(2)).isActivated());
+
+        withText(calendar, "Previous").performClick();
+        TextView fifteenth = withText(calendar, "15");
+        assertNotNull("a day with a workout last month is marked", fifteenth.getBackground());
+        fifteenth.performClick();
+        assertEquals(Arrays.asList("10:00 AM", "1 round", app.getString(R.string.sci7workout)),
+                texts(((View) calendar.getParent()).findViewById(R.id.workoutsList)));
     }
 
     @Test

@@ -64,17 +64,17 @@ public class WorkoutRunTest extends AppTest {
         ShadowSoundPool sounds = shadowOf(SoundPlayer.soundPool);
         assertTrue(keepsScreenOn(workout));
         assertEquals("Get ready", shown(workout).get(0));
-        assertEquals("Jumping jacks", shown(workout).get(3));
+        assertEquals("Jumping jacks", shown(workout).get(5));
         assertTrue(sounds.wasResourcePlayed(R.raw.starting_in_5_seconds));
 
         run(13000);
-        assertEquals(List.of("Jumping jacks", "20", "Next:"), shown(workout));
+        assertEquals(List.of("Jumping jacks", "20", "Pause", "Voice", "Next:"), shown(workout));
         assertEquals(100, ((ProgressBar) workout.findViewById(R.id.progressBar)).getProgress());
         assertTrue(sounds.wasResourcePlayed(R.raw.begin_jumping_jacks));
 
         workout.findViewById(R.id.switch_voice_btn).performClick();
         workout.findViewById(R.id.next_text).performClick();
-        assertEquals(List.of("Wall sit", "30", "Next:"), shown(workout));
+        assertEquals(List.of("Wall sit", "30", "Pause", "Voice", "Next:"), shown(workout));
         assertFalse("voice is off", sounds.wasResourcePlayed(R.raw.begin_wall_sit));
 
         run(400_000);
@@ -95,7 +95,7 @@ public class WorkoutRunTest extends AppTest {
         WorkoutActivity workout = start(1, "break_length", "15");
         assertFalse(keepsScreenOn(workout));
         run(46000);
-        assertEquals(List.of("Get ready", "4", "Next:", "Reverse crunch"), shown(workout));
+        assertEquals(List.of("Get ready", "4", "Pause", "Voice", "Next:", "Reverse crunch"), shown(workout));
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.break2_15_1));
         run(6000);
         assertEquals("Reverse crunch", shown(workout).get(0));
