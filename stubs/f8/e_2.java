@@ -24,7 +24,7 @@ public final class e_2 {
 
     /** invalidateDecorators: re-applies decorators and selection to every day cell. */
     public void h() {
-        for (MaterialCalendarView.DayView cell : view.cells.values()) {
+        for (MaterialCalendarView.DayView cell : view.cells) {
             bind(cell);
         }
     }
@@ -46,7 +46,6 @@ public final class e_2 {
                 decorator.b(facade);
             }
         }
-        cell.facade = facade;
         boolean selected = cell.day.equals(selectedDay);
         Drawable b = copy(facade.b);
         Drawable c = selected ? copy(facade.c) : null; // the selection drawable shows on the selected day only

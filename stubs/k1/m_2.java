@@ -11,13 +11,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class m_2 {
-    public final q_2 database;
-    public final List<String> tables;
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
     public m_2(q_2 database, Map<?, ?> shadowTables, Map<?, ?> viewTables, String... tables) {
-        this.database = database;
-        this.tables = Arrays.asList(tables);
     }
 
     private record Observer(List<String> tables, Runnable refresh) {

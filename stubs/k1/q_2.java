@@ -1,5 +1,5 @@
 /* Stand-in for Room's RoomDatabase (obfuscated name k1.q_2), its Callback (b_2) and its Builder: the generated
-   <Database>_Impl supplies the open helper (e) and tracker (d); DAOs query, insert and run transactions here. */
+   <Database>_Impl supplies the open helper (e) and tracker (d); DAOs query and insert here. */
 package k1;
 
 import android.content.ContentValues;
@@ -45,10 +45,6 @@ public abstract class q_2 {
         tracker = d();
     }
 
-    public o1.c_2 getOpenHelper() {
-        return openHelper;
-    }
-
     public m_2 getInvalidationTracker() {
         return tracker;
     }
@@ -62,18 +58,6 @@ public abstract class q_2 {
         long id = openHelper.getWritableDatabase().insert(table, values);
         tracker.notifyTables(table);
         return id;
-    }
-
-    public void beginTransaction() {
-        openHelper.getWritableDatabase().beginTransaction();
-    }
-
-    public void setTransactionSuccessful() {
-        openHelper.getWritableDatabase().setTransactionSuccessful();
-    }
-
-    public void endTransaction() {
-        openHelper.getWritableDatabase().endTransaction();
     }
 
     public void close() {

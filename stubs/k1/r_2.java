@@ -49,28 +49,19 @@ public class r_2 extends o1.c_2.a_2 {
         writeIdentity(db);
     }
 
+    /** The schema's creation and each migration write room_master_table, so it is there on every open. */
     @Override
     public void onOpen(p1.a_2 db) {
-        boolean hasMaster;
-        try (Cursor c = db.query("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = 'room_master_table'")) {
-            hasMaster = c.moveToFirst();
+        String found = null;
+        try (Cursor c = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
+            if (c.moveToFirst()) {
+                found = c.getString(0);
+            }
         }
-        if (hasMaster) {
-            String found = null;
-            try (Cursor c = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
-                if (c.moveToFirst()) {
-                    found = c.getString(0);
-                }
-            }
-            if (!identityHash.equals(found) && !legacyHash.equals(found)) {
-                throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed"
-                        + " schema but forgot to update the version number. Expected identity hash: "
-                        + identityHash + ", found: " + found);
-            }
-        } else {
-            validate(db, "Pre-packaged database has an invalid schema: ");
-            delegate.f(db);
-            writeIdentity(db);
+        if (!identityHash.equals(found) && !legacyHash.equals(found)) {
+            throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed"
+                    + " schema but forgot to update the version number. Expected identity hash: "
+                    + identityHash + ", found: " + found);
         }
         delegate.d(db);
     }

@@ -7,8 +7,6 @@ import android.content.Context;
 public interface c_2 {
     p1.a_2 getWritableDatabase();
 
-    p1.a_2 getReadableDatabase();
-
     void close();
 
     /** Callback: the open helper's life-cycle hooks, with the schema version. */
@@ -19,16 +17,9 @@ public interface c_2 {
             this.version = version;
         }
 
-        public void onConfigure(p1.a_2 db) {
-        }
-
         public abstract void onCreate(p1.a_2 db);
 
         public abstract void onUpgrade(p1.a_2 db, int oldVersion, int newVersion);
-
-        public void onDowngrade(p1.a_2 db, int oldVersion, int newVersion) {
-            onUpgrade(db, oldVersion, newVersion);
-        }
 
         public void onOpen(p1.a_2 db) {
         }
@@ -39,13 +30,11 @@ public interface c_2 {
         public final Context context;
         public final String name;
         public final a_2 callback;
-        public final boolean useNoBackupDirectory;
 
         public b_2(Context context, String name, a_2 callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;
-            this.useNoBackupDirectory = useNoBackupDirectory;
         }
     }
 

@@ -13,11 +13,6 @@ public class FrameworkOpenHelper implements o1.c_2 {
         o1.c_2.a_2 cb = config.callback;
         helper = new SQLiteOpenHelper(config.context, config.name, null, cb.version) {
             @Override
-            public void onConfigure(SQLiteDatabase db) {
-                cb.onConfigure(wrap(db));
-            }
-
-            @Override
             public void onCreate(SQLiteDatabase db) {
                 cb.onCreate(wrap(db));
             }
@@ -25,11 +20,6 @@ public class FrameworkOpenHelper implements o1.c_2 {
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 cb.onUpgrade(wrap(db), oldVersion, newVersion);
-            }
-
-            @Override
-            public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                cb.onDowngrade(wrap(db), oldVersion, newVersion);
             }
 
             @Override
@@ -49,11 +39,6 @@ public class FrameworkOpenHelper implements o1.c_2 {
     @Override
     public p1.a_2 getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
-    }
-
-    @Override
-    public p1.a_2 getReadableDatabase() {
-        return wrap(helper.getReadableDatabase());
     }
 
     @Override

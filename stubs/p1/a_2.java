@@ -30,27 +30,4 @@ public class a_2 {
         return db.insertOrThrow(table, null, values);
     }
 
-    public void beginTransaction() {
-        db.beginTransaction();
-    }
-
-    public void setTransactionSuccessful() {
-        db.setTransactionSuccessful();
-    }
-
-    public void endTransaction() {
-        db.endTransaction();
-    }
-
-    public int getVersion() {
-        return db.getVersion();
-    }
-
-    public boolean isOpen() {
-        return db.isOpen();
-    }
-
-    public void close() {
-        db.close();
-    }
 }

@@ -18,7 +18,6 @@ public class g_2 extends LinearLayout {
     }
 
     public OnItemSelectedListener listener;
-    public int selectedItemId;
 
     public g_2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,15 +69,10 @@ public class g_2 extends LinearLayout {
 
     /** Marks the tab with the id as the selected one. */
     public void check(int itemId) {
-        selectedItemId = itemId;
         for (int i = 0; i < getChildCount(); i++) {
             View tab = getChildAt(i);
             tab.setSelected(tab.getId() == itemId);
             tab.setAlpha(tab.getId() == itemId ? 1f : 0.6f);
         }
-    }
-
-    public int getSelectedItemId() {
-        return selectedItemId;
     }
 }

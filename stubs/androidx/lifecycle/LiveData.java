@@ -18,14 +18,6 @@ public class LiveData<T> {
     private int version = -1;
     private int activeCount;
 
-    public LiveData() {
-    }
-
-    public LiveData(T value) {
-        data = value;
-        version = 0;
-    }
-
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) return;
         Wrapper w = new Wrapper(owner, observer);

@@ -36,14 +36,6 @@ public class Preference {
         defaultValue = text(context, attrs, "defaultValue");
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public CharSequence getTitle() {
-        return title;
-    }
-
     SharedPreferences prefs() {
         return manager.getSharedPreferences();
     }

@@ -5,7 +5,6 @@ package androidx.appcompat.widget;
 import android.app.Activity;
 
 import t5.e_2;
-import v5.k_2;
 
 public final class z_2 {
     public static int launches;
@@ -16,10 +15,7 @@ public final class z_2 {
         f = service;
     }
 
-    public k_2<Void> a(Activity activity, Object reviewInfo) {
+    public void a(Activity activity, Object reviewInfo) {
         launches++;
-        k_2<Void> task = new k_2<>();
-        task.setResult(null);
-        return task;
     }
 }

@@ -1,12 +1,11 @@
 /* Stand-in for androidx.fragment.app.BackStackRecord: a fragment transaction of replace operations.
-   g = added to the back stack, h = may be added, q = its manager; c = addSharedElement (recorded),
+   g = added to the back stack, h = may be added, q = its manager; c = addSharedElement (no transition is run),
    d = addToBackStack(name), g(id, f) and h(id, f) = replace, e(), f(), i() = commit (runs on the main looper). */
 package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Pair;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -18,7 +17,6 @@ public class BackStackRecord extends FragmentTransaction {
     public final FragmentManager q;
     public String name;
     public int index = -1;
-    public final ArrayList<Pair<View, String>> sharedElements = new ArrayList<>();
     private final ArrayList<Op> ops = new ArrayList<>();
     private boolean committed;
 
@@ -51,7 +49,6 @@ public class BackStackRecord extends FragmentTransaction {
     }
 
     public BackStackRecord c(View sharedElement, String name) {
-        sharedElements.add(new Pair<>(sharedElement, name));
         return this;
     }
 

@@ -224,10 +224,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return animationInfo;
     }
 
-    public View getView() {
-        return view;
-    }
-
     @Override
     public Lifecycle getLifecycle() {
         return g0;

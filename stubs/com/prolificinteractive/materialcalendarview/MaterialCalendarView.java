@@ -16,7 +16,6 @@ import android.widget.TextView;
 import f8.b_2;
 import f8.e_2;
 import f8.i_2;
-import f8.j_2;
 import f8.o_2;
 
 import java.time.DayOfWeek;
@@ -24,15 +23,13 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
 public class MaterialCalendarView extends LinearLayout {
 
-    /** A day cell: its day and the facade the decorators last filled. */
+    /** A day cell and its day. */
     public static final class DayView extends TextView {
         public final b_2 day;
-        public j_2 facade = new j_2();
 
         DayView(Context context, b_2 day) {
             super(context);
@@ -42,7 +39,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     public final ArrayList<i_2> C = new ArrayList<>(); // decorators
-    public final LinkedHashMap<b_2, DayView> cells = new LinkedHashMap<>();
+    public final ArrayList<DayView> cells = new ArrayList<>();
     public final e_2 x = new e_2(this);
     private o_2 listener;
     private final TextView header = new TextView(getContext());
@@ -96,7 +93,7 @@ public class MaterialCalendarView extends LinearLayout {
             }
             DayView cell = new DayView(context, new b_2(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
             cell.setOnClickListener(v -> onDayClicked(cell.day));
-            cells.put(cell.day, cell);
+            cells.add(cell);
             addCell(row, cell);
         }
         while (row.getChildCount() < 7) {
@@ -107,11 +104,6 @@ public class MaterialCalendarView extends LinearLayout {
 
     public void setOnDateChangedListener(o_2 listener) {
         this.listener = listener;
-    }
-
-    /** The cell showing this day, or null when the day is not in the shown month. */
-    public DayView dayView(b_2 day) {
-        return cells.get(day);
     }
 
     private void onDayClicked(b_2 day) {

@@ -28,12 +28,10 @@ public abstract class BillingClient {
     }
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
         private boolean pendingPurchases;
 
         Builder(Context context) {
-            this.context = context;
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -47,7 +45,7 @@ public abstract class BillingClient {
         }
 
         public BillingClient build() {
-            return new b_2(context, listener, pendingPurchases);
+            return new b_2(listener, pendingPurchases);
         }
     }
 }

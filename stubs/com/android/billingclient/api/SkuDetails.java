@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SkuDetails {
-    /** The details JSON ("productId", "type", "title", "price", optional "packageName"). */
+    /** The details JSON ("productId", "type", optional "packageName"). */
     public final JSONObject b;
     /** The SKU (product id). */
     public final String c;

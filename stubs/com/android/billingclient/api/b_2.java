@@ -4,7 +4,6 @@
 package com.android.billingclient.api;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +21,7 @@ public final class b_2 extends BillingClient {
     static final String CANCELLED = "Purchase cancelled (billing stand-in)";
     /** The store's catalogue: sku -> details JSON. */
     static final Map<String, String> CATALOGUE = Map.of("remove_ads",
-            "{\"productId\":\"remove_ads\",\"type\":\"inapp\",\"title\":\"Remove ads\",\"price\":\"$1.99\"}");
+            "{\"productId\":\"remove_ads\",\"type\":\"inapp\"}");
     /** TEST HOOK, the only way a purchase comes to exist: tests add (addPurchase) or clear it. */
     public static final List<Purchase> purchases = new ArrayList<>();
     private static final List<b_2> connected = new ArrayList<>();
@@ -44,12 +43,10 @@ public final class b_2 extends BillingClient {
                     .setDebugMessage(d4.b_2.d(data, "BillingClient")).build());
         }
     };
-    public final Context context;
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    b_2(Context context, PurchasesUpdatedListener listener, boolean pendingPurchases) {
-        this.context = context;
+    b_2(PurchasesUpdatedListener listener, boolean pendingPurchases) {
         this.listener = listener;
         this.n = pendingPurchases;
     }
@@ -146,18 +143,8 @@ public final class b_2 extends BillingClient {
         listener.onPurchasesUpdated(result, null);
     }
 
-    /** Runs task on a background thread; if onTimeout is given and the task is not done after
-        timeoutMs, cancels it and runs onTimeout on the main looper. */
+    /** Runs task on a background thread; the callers wait for it themselves and pass no timeout action. */
     public <T> Future<T> c(Callable<T> task, long timeoutMs, Runnable onTimeout) {
-        Future<T> future = EXECUTOR.submit(task);
-        if (onTimeout != null) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!future.isDone()) {
-                    future.cancel(true);
-                    onTimeout.run();
-                }
-            }, timeoutMs);
-        }
-        return future;
+        return EXECUTOR.submit(task);
     }
 }

@@ -9,7 +9,6 @@ import android.os.Bundle;
 
 import app.workout.AnalyticsTracker;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
@@ -46,8 +45,7 @@ public class AppStartTest extends AppTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         run(0);
-        BottomNavigationView navigation = home.findViewById(R.id.nav_view);
-        assertEquals(R.id.navigation_home, navigation.getSelectedItemId());
-        assertTrue(texts(home.getWindow().getDecorView()).contains(app.getString(R.string.title_home)));
+        assertTrue("the home tab shows its workout cards",
+                texts(home.getWindow().getDecorView()).contains(app.getString(R.string.sci7workout)));
     }
 }

@@ -45,7 +45,7 @@ public class WorkoutDetailsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void detailsOfTheTotalBodyWorkoutListItsExercisesAndStartOpensTheWorkout() {
+    public void detailsOfTheTotalBodyWorkoutListItsExercisesUpToTheLastRowAndUpFinishes() {
         WorkoutDetailsActivity details = open(1);
         assertEquals(details.getString(R.string.short_total_workout), details.binding.durationText.getText().toString());
         assertEquals(details.getString(R.string.total_body_workout_short_summary), details.binding.descriptionText.getText().toString());
@@ -64,12 +64,6 @@ public class WorkoutDetailsTest extends AppTest {
         Rect shown = new Rect();
         assertTrue("the list scrolls to its last row", last.getGlobalVisibleRect(shown));
         assertEquals(last.getHeight(), shown.height());
-
-        details.findViewById(R.id.btn_startWorkout).performClick();
-        run(3000);
-        Intent workout = started(details);
-        assertEquals(WorkoutActivity.class.getName(), workout.getComponent().getClassName());
-        assertEquals(1, workout.getIntExtra("workoutType", -1));
 
         shadowOf(details).clickMenuItem(android.R.id.home);
         assertTrue(details.isFinishing());

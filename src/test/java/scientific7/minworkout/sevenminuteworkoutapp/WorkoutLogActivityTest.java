@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.z_2;
 
@@ -21,8 +22,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import data.WorkoutRepository;
-
-import f8.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,8 +77,7 @@ public class WorkoutLogActivityTest extends AppTest {
 
     @Test
     public void storedAndLegacyWorkoutsAreListedForTheirDay() throws Exception {
-        Calendar now = Calendar.getInstance();
-        int today = now.get(Calendar.DAY_OF_MONTH);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         int other = today == 1 ? 2 : 1;
         store(new Workout(day(today, 8), true, 3, 0), new Workout(day(today, 17), false, 1, 0));
         ArrayList<WorkoutLogEntry> legacy = new ArrayList<>(List.of(new WorkoutLogEntry(day(other, 9), 12)));
@@ -96,13 +94,13 @@ public class WorkoutLogActivityTest extends AppTest {
         assertEquals(Arrays.asList("8:05 AM 3 rounds", "5:05 PM 1 round Not finished"), rows(log));
 
         MaterialCalendarView calendar = log.findViewById(R.id.workoutCalendar);
-        int year = now.get(Calendar.YEAR), month = now.get(Calendar.MONTH) + 1, free = today == 3 ? 4 : 3;
-        assertNull(calendar.dayView(new b_2(year, month, free)).facade.b);
-        MaterialCalendarView.DayView legacyDay = calendar.dayView(new b_2(year, month, other));
-        assertNotNull("a day with workouts is marked", legacyDay.facade.b);
+        TextView free = withText(calendar, String.valueOf(today == 3 ? 4 : 3));
+        TextView legacyDay = withText(calendar, String.valueOf(other));
+        assertNull(free.getBackground());
+        assertNotNull("a day with workouts is marked", legacyDay.getBackground());
         legacyDay.performClick();
         assertEquals(Arrays.asList("9:05 AM 3 rounds"), rows(log));
-        calendar.dayView(new b_2(year, month, free)).performClick();
+        free.performClick();
         assertEquals(View.VISIBLE, log.findViewById(R.id.noWorkouts_text).getVisibility());
         assertEquals(View.INVISIBLE, log.findViewById(R.id.workoutsList).getVisibility());
     }

@@ -19,8 +19,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import data.WorkoutRepository;
 
-import f8.b_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
@@ -43,11 +41,12 @@ import workout.Workout;
 public class WorkoutLogTest extends AppTest {
     private final MyApplication app = MyApplication.instance;
     private final File logFile = new File(app.getExternalFilesDir("Scientific7"), "WorkoutLogs.txt");
-    private final b_2 today = b_2.e();
-    private final int base = today.s.u <= 4 ? 4 : 0; // days base+1 .. base+3 of this month are not today
+    private final int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    private final int base = today <= 4 ? 4 : 0; // days base+1 .. base+3 of this month are not today
 
-    private b_2 day(int n) {
-        return new b_2(today.s.s, today.s.t, base + n);
+    /** The calendar's cell of this day of the shown month. */
+    private static TextView cell(MaterialCalendarView calendar, int dayOfMonth) {
+        return withText(calendar, String.valueOf(dayOfMonth));
     }
 
     private Calendar at(int n, int hour, int minute) {
@@ -67,7 +66,7 @@ public class WorkoutLogTest extends AppTest {
     }
 
     private List<String> select(MaterialCalendarView calendar, int n) {
-        calendar.dayView(day(n)).performClick();
+        cell(calendar, base + n).performClick();
         run(0);
         return texts(((View) calendar.getParent()).findViewById(R.id.workoutsList));
     }
@@ -82,23 +81,23 @@ public class WorkoutLogTest extends AppTest {
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
         MaterialCalendarView calendar = openLogTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
 
-        assertTrue("today is selected and marked", calendar.dayView(today).isActivated());
-        assertNotNull(calendar.dayView(today).getBackground());
-        assertNotNull(calendar.dayView(day(1)).getBackground());
-        assertNotNull(calendar.dayView(day(2)).getBackground());
-        assertNull(calendar.dayView(day(3)).getBackground());
+        assertTrue("today is selected and marked", cell(calendar, today).isActivated());
+        assertNotNull(cell(calendar, today).getBackground());
+        assertNotNull(cell(calendar, base + 1).getBackground());
+        assertNotNull(cell(calendar, base + 2).getBackground());
+        assertNull(cell(calendar, base + 3).getBackground());
         assertEquals(Arrays.asList("14:05", "1 round", app.getString(R.string.sci7workout)), select(calendar, 1));
-        assertNull(calendar.dayView(today).getBackground());
+        assertNull(cell(calendar, today).getBackground());
 
         Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "12");
         List<String> second = Arrays.asList("9:30 AM", "2 rounds", app.getString(R.string.short_total_workout),
                 app.getString(R.string.workout_log_not_finished));
         assertEquals(second, select(calendar, 2));
         assertEquals("deselecting selects the day again", second, select(calendar, 2));
-        assertTrue(calendar.dayView(day(2)).isActivated());
+        assertTrue(cell(calendar, base + 2).isActivated());
 
         withText(calendar, "Previous").performClick();
-        TextView fifteenth = withText(calendar, "15");
+        TextView fifteenth = cell(calendar, 15);
         assertNotNull("a day with a workout last month is marked", fifteenth.getBackground());
         fifteenth.performClick();
         assertEquals(Arrays.asList("10:00 AM", "1 round", app.getString(R.string.sci7workout)),

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' banner AdView: loading shows a plain "Ad" placeholder text and keeps the request. */
+/* Stand-in for Google Mobile Ads' banner AdView: loading shows a plain "Ad" placeholder text. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,18 +6,11 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    public AdRequest lastRequest;
-
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest request) {
-        lastRequest = request;
         setText("Ad");
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for Google Mobile Ads' InterstitialAd (also called l3.a_2): loads as an offline placeholder on the main
-   looper; showing records the ad unit id in `shown` and closes at once (showed, then dismissed). */
+   looper; showing records the ad unit id in `shown` and closes at once (dismissed). */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -24,13 +24,9 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
-    }
-
-    /** Second name of load. */
+    /** load */
     public static void b(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        load(context, adUnitId, request, loadCallback);
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -40,7 +36,6 @@ public class InterstitialAd {
     public void show(Activity activity) {
         shown.add(adUnitId);
         if (callback != null) {
-            callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }
     }

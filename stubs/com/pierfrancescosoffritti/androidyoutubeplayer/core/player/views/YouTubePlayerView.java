@@ -23,13 +23,8 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
     public final Player player = new Player();
     public final List<YouTubePlayerListener> listeners = new ArrayList<>();
     public boolean ready;
-    public String videoId;
     private final TextView label;
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    public YouTubePlayerView(Context context) {
-        this(context, null);
-    }
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -65,7 +60,6 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
 
         @Override
         public void e(String id, float startSeconds) {
-            videoId = id;
             label.setText("Video: " + id);
         }
     }
