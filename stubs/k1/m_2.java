@@ -25,7 +25,8 @@ public class m_2 {
         return new MutableLiveData<T>() {
             private final Observer observer = new Observer(Arrays.asList(tables), this::refresh);
 
-            private void refresh() {
+            // One refresh at a time: a result computed before a write cannot be posted after the newer one.
+            private synchronized void refresh() {
                 try {
                     i(query.call());
                 } catch (Exception e) {
