@@ -20,7 +20,6 @@ public class o2_2 {
     public final Object e = new Object();
     public final Service f = new Service();
     public final Object g = new Object();
-    public Context context;
 
     public static o2_2 b() {
         return instance;
@@ -44,22 +43,16 @@ public class o2_2 {
         }
     }
 
-    /** Binds the (offline) ads service to the application context. */
+    /** Binds the ads service to the application context; offline there is no service to bind. */
     public void e(Context context) {
-        this.context = context.getApplicationContext();
     }
 
-    /** The ads service: keeps the status listener and adapter creator it is given. */
+    /** The ads service: offline it has no use for the status listener and adapter creator it is given. */
     public static class Service {
-        public n2_2 statusListener;
-        public j4.c00 adapterCreator;
-
         public void q3(n2_2 listener) throws RemoteException {
-            statusListener = listener;
         }
 
         public void U2(j4.c00 creator) throws RemoteException {
-            adapterCreator = creator;
         }
     }
 }

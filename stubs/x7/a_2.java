@@ -30,11 +30,9 @@ public final class a_2 {
 
     /** Drains the queue, then posts itself again to drain it after the next interval. */
     public final class b_2 implements Runnable {
-        public final Context context;
         public final Handler handler;
 
         public b_2(Context context, Handler handler) {
-            this.context = context;
             this.handler = handler;
         }
 
