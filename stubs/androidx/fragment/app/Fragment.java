@@ -1,5 +1,6 @@
 /* Stand-in for androidx.fragment.app.Fragment (second name o_2): a screen part whose FragmentManager (K) moves it
-   through create, view (M = onCreateView, onViewCreated, I()), start and resume, and back (O() = onDestroyView).
+   through create, view (M = onCreateView, onViewCreated), start and resume (I() = onResume), and back (O() =
+   onDestroyView).
    Fields: V = mCalled, x = arguments, g0 = its lifecycle registry; D() = the view's lifecycle owner. */
 package androidx.fragment.app;
 
@@ -87,10 +88,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         V = true;
     }
 
-    public void onResume() {
-        V = true;
-    }
-
     public void onPause() {
         V = true;
     }
@@ -120,7 +117,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     dispatch(Event.ON_START);
                 }
                 default -> {
-                    onResume();
+                    I();
                     dispatch(Event.ON_RESUME);
                 }
             }
@@ -169,7 +166,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             onViewCreated(view, null);
             viewOwner.registry.handleLifecycleEvent(Event.ON_CREATE);
         }
-        I();
     }
 
     private void destroyView() {

@@ -94,10 +94,14 @@ public class WorkoutFragment extends Fragment
     SoundPlayer.getInstance().load(R.raw.break_for_15_seconds);
     Workout.pendingCount = SoundPlayer.getInstance().load(R.raw.ten_seconds_left);
     Workout.totalCount   = SoundPlayer.getInstance().load(R.raw.switch_sides);
+    WorkoutBackCallback backListener = new WorkoutBackCallback(this);
+    b0().z.a(this, backListener);
   }
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-
+    viewModel.voiceLiveData.observe(D(), new VoiceObserver(this));
+    viewModel.timeLeftLiveData.observe(D(), new TimeLeftObserver(this));
+    viewModel.phaseLiveData.observe(D(), new PhaseObserver(this));
   }
   @Nullable
   @Override
@@ -111,7 +115,7 @@ public class WorkoutFragment extends Fragment
   @Override
   public void I() {
     V = true;
-    if (session == null) {
+    if (viewModel.session == null) {
       // start a new session with the first round of exercises
       WorkoutViewModel model = viewModel;
       AnalyticsTracker.trackEvent(MyApplication.instance
@@ -136,8 +140,6 @@ public class WorkoutFragment extends Fragment
       session   = viewModel.session;
       exercises = viewModel.exercises;
     }
-    WorkoutBackCallback backListener = new WorkoutBackCallback(this);
-    b0().z.a(this, backListener);
     breakLength = viewModel.breakLength;
     voiceOn     = viewModel.voiceOn;
     // The icon shows the action the button will take, so while voice is on it shows the "off"
@@ -147,9 +149,6 @@ public class WorkoutFragment extends Fragment
     binding.switchVoiceButton.setOnClickListener(this);
     binding.startPauseButton.setOnClickListener(this);
     binding.nextNameText.setOnClickListener(this);
-    viewModel.voiceLiveData.observe(D(), new VoiceObserver(this));
-    viewModel.timeLeftLiveData.observe(D(), new TimeLeftObserver(this));
-    viewModel.phaseLiveData.observe(D(), new PhaseObserver(this));
   }
   @Override
   public void onClick(View view) {

@@ -98,11 +98,16 @@ public class WorkoutDetailsTest extends AppTest {
     public void startWithoutAnAdRequestsNoneAndWithAdsRemovedOpensAtOnce() {
         WorkoutDetailsActivity details = open(0);
         assertNull(ads.InterstitialAdManager.instance);
-        details.findViewById(R.id.btn_startWorkout).performClick();
-        run(2000);
+        View start = details.findViewById(R.id.btn_startWorkout);
+        start.performClick();
+        run(500);
+        start.performClick();
+        run(1500);
         assertNull("waits for an ad up to 3 s", started(details));
         run(1000);
         assertEquals(WorkoutActivity.class.getName(), started(details).getComponent().getClassName());
+        run(1000);
+        assertNull("a second tap while waiting opens no second workout", started(details));
         assertTrue(InterstitialAd.shown.isEmpty());
 
         FirebaseRemoteConfig.getInstance().setValue("show_on_start_exercise_ad", true);

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import scientific7.minworkout.sevenminuteworkoutapp.ui.workout.WorkoutActivity;
@@ -99,5 +100,21 @@ public class WorkoutRunTest extends AppTest {
         assertTrue(shadowOf(SoundPlayer.soundPool).wasResourcePlayed(R.raw.break2_15_1));
         run(6000);
         assertEquals("Reverse crunch", shown(workout).get(0));
+    }
+
+    @Test
+    public void aWorkoutGoesOnWhereItWasAfterTheScreenIsRecreatedAndAfterTheAppComesBack() throws Exception {
+        Intent intent = new Intent(MyApplication.instance, WorkoutActivity.class);
+        ActivityController<WorkoutActivity> controller = Robolectric.buildActivity(WorkoutActivity.class, intent).setup();
+        run(15000);
+        controller.recreate();
+        run(1000);
+        assertEquals(List.of("Jumping jacks", "19", "Pause", "Voice", "Next:"), shown(controller.get()));
+        controller.pause().stop().start().resume();
+        run(1000);
+        assertEquals(List.of("Jumping jacks", "18", "Pause", "Voice", "Next:"), shown(controller.get()));
+        run(410_000);
+        assertTrue(controller.get().isFinishing());
+        assertEquals("stored once", 1, stored().size());
     }
 }

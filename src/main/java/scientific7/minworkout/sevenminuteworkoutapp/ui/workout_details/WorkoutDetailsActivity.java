@@ -154,8 +154,11 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
                     openWorkoutActivity();
                 } else {
                     // With no ad loaded yet, a spinner shows while loading is polled once per
-                    // second.
+                    // second; a tap while it shows is ignored, so only one wait runs.
                     if (interstitialAd == null) {
+                        if (binding.loadingSpinner.getVisibility() == View.VISIBLE) {
+                            return;
+                        }
                         binding.loadingSpinner.setVisibility(View.VISIBLE);
                         final Handler handler = new Handler();
                         // Wait up to three seconds for the ad to load before showing it or starting the workout.
