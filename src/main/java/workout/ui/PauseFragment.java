@@ -135,9 +135,8 @@ public class PauseFragment extends Fragment
       maxSeconds = 0;
       nameRes = R.string.workout_get_ready;
     }
-    int index = viewModel.exerciseIndex;
-    // Uses the same clamped position as the list, so the video belongs to the current exercise.
-    videoId = viewModel.exercises.get(index != 0 ? index - 1 : index).label;
+    // Uses the list's position, so in a break the video belongs to the coming exercise.
+    videoId = viewModel.exercises.get(selectedExercise).label;
     // The progress bar is in tenths of a second. For a 30 s exercise the max is 300, and 12,500 ms
     // left gives a progress of 125.
     binding.pauseProgressBar.setMax(maxSeconds * 10);
@@ -238,9 +237,8 @@ public class PauseFragment extends Fragment
         rootView.getOverlay().add(overlay);
         instructionsBinding.detailsBinding.exerciseName.setText(exerciseNameRes);
         instructionsBinding.detailsBinding.exerciseImage.setImageDrawable(A().getDrawable(exerciseImageRes));
-        int index = viewModel.exerciseIndex;
         instructionsBinding.detailsBinding.exerciseInstructions.setText(
-          viewModel.exercises.get(index != 0 ? index - 1 : index).restSeconds);
+          viewModel.exercises.get(selectedExercise).restSeconds);
         instructionsBinding.detailsBinding.exerciseInstructions.setMovementMethod(new ScrollingMovementMethod());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focusable lets the popup take
         // key input such as back.

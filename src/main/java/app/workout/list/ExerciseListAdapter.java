@@ -1,6 +1,7 @@
 package app.workout.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +75,7 @@ final public class ExerciseListAdapter extends ArrayAdapter
             holder.thumbnail = view.findViewById(R.id.exerciseImg_img);
             holder.nameText = view.findViewById(R.id.exerciseName_text);
             holder.doneIcon = view.findViewById(R.id.done_img);
+            holder.nameColors = holder.nameText.getTextColors();
             view.setTag(holder);
         }
         else
@@ -92,6 +94,13 @@ final public class ExerciseListAdapter extends ArrayAdapter
             holder.nameText.setTextColor(context.getResources().getColor(R.color.colorFadedGray));
             holder.thumbnail.setColorFilter(context.getResources().getColor(R.color.colorFadedGray), PorterDuff.Mode.SRC_IN);
         }
+        else
+        {
+            // A reused row may have shown a done exercise before.
+            holder.doneIcon.setVisibility(View.GONE);
+            holder.nameText.setTextColor(holder.nameColors);
+            holder.thumbnail.clearColorFilter();
+        }
 
         return view;
     }
@@ -101,5 +110,6 @@ final public class ExerciseListAdapter extends ArrayAdapter
         public ImageView thumbnail;
         public TextView nameText;
         public ImageView doneIcon;
+        public ColorStateList nameColors;
     }
 }

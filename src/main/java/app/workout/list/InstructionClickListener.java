@@ -37,12 +37,15 @@ public final class InstructionClickListener implements View.OnClickListener
             holder.a.setActivated(true);
             holder.detailsContainer.setVisibility(View.VISIBLE);
             int selectedPosition = adapter.selectedPosition;
-            // Collapse the item that was expanded before
+            // Collapse the item that was expanded before. Scrolled away it has no holder, and its
+            // next bind shows it collapsed.
             if (selectedPosition != -1 && selectedPosition != position) {
                 var holder = adapter.recyclerView.F(selectedPosition, false);
-                holder.a.setActivated(false);
-                var holder1 = adapter.recyclerView.F(adapter.selectedPosition, false);
-                holder1.a.findViewById(R.id.details_container).setVisibility(View.GONE);
+                if (holder != null) {
+                    holder.a.setActivated(false);
+                    var holder1 = adapter.recyclerView.F(adapter.selectedPosition, false);
+                    holder1.a.findViewById(R.id.details_container).setVisibility(View.GONE);
+                }
             }
 
             adapter.selectedPosition = position;

@@ -54,6 +54,10 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
         instructionViewHolder.image.setImageDrawable(context.getResources().getDrawable(item.roundCount));
         instructionViewHolder.title.setText(item.workoutTypeId);
         instructionViewHolder.instructions.setText(item.restSeconds);
+        // A reused holder starts collapsed, without the video of the row it showed before.
+        instructionViewHolder.a.setActivated(false);
+        instructionViewHolder.detailsContainer.setVisibility(View.GONE);
+        instructionViewHolder.videoId = null;
         // A new listener is made on every bind, so a recycled holder gets the position and item it
         // now shows.
         instructionViewHolder.a.setOnClickListener(new InstructionClickListener(this, instructionViewHolder, position, item));

@@ -2,6 +2,7 @@ package scientific7.minworkout.sevenminuteworkoutapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static scientific7.minworkout.sevenminuteworkoutapp.WorkoutRunTest.shown;
@@ -10,7 +11,9 @@ import static scientific7.minworkout.sevenminuteworkoutapp.WorkoutRunTest.stored
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -49,6 +52,11 @@ public class PauseTest extends AppTest {
         ListView list = workout.findViewById(R.id.exercisesList);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.done_img).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.done_img).getVisibility());
+        View reused = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("a done row's view reused for a coming row", View.GONE, reused.findViewById(R.id.done_img).getVisibility());
+        assertNull(((ImageView) reused.findViewById(R.id.exerciseImg_img)).getColorFilter());
+        assertEquals(((TextView) list.getChildAt(2).findViewById(R.id.exerciseName_text)).getCurrentTextColor(),
+                ((TextView) reused.findViewById(R.id.exerciseName_text)).getCurrentTextColor());
 
         workout.findViewById(R.id.instructions_btn).performClick();
         View popup = shadowOf(MyApplication.instance).getLatestPopupWindow().getContentView();
@@ -90,5 +98,18 @@ public class PauseTest extends AppTest {
         assertEquals(1, workouts.size());
         assertTrue(workouts.get(0).isFinished);
         assertEquals(1, workouts.get(0).rounds);
+    }
+
+    @Test
+    public void pausedInABreakTheInstructionsAndVideoAreOfTheComingExercise() {
+        WorkoutActivity workout = start(1);
+        run(37000);
+        workout.findViewById(R.id.start_pause_btn).performClick();
+        run(0);
+        workout.findViewById(R.id.instructions_btn).performClick();
+        run(0);
+        View popup = shadowOf(MyApplication.instance).getLatestPopupWindow().getContentView();
+        String video = new ViewModelProvider(workout).get(WorkoutViewModel.class).exercises.get(1).label;
+        assertEquals(List.of("Reverse crunch", "Video: " + video, workout.getString(R.string.inst_reverse_crunch)), texts(popup));
     }
 }

@@ -1,6 +1,7 @@
 package scientific7.minworkout.sevenminuteworkoutapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.workout.list.InstructionClickListener;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -82,6 +85,14 @@ public class WorkoutDetailsTest extends AppTest {
         assertEquals(View.VISIBLE, third.findViewById(R.id.details_container).getVisibility());
         third.performClick();
         assertEquals(View.GONE, third.findViewById(R.id.details_container).getVisibility());
+
+        third.performClick();
+        InstructionClickListener expanded = (InstructionClickListener) shadowOf(third).getOnClickListener();
+        expanded.adapter.e(expanded.holder, 5);
+        assertEquals("an expanded row's holder reused for another row", View.GONE,
+                third.findViewById(R.id.details_container).getVisibility());
+        assertFalse(third.isActivated());
+        assertNull(expanded.holder.videoId);
     }
 
     @Test
