@@ -44,7 +44,7 @@ public final class ExerciseBindingImpl extends ExerciseBinding {
         // timerText gets slot 5 (countdown_text), exerciseProgress slot 2 (loading_spinner), and
         // nextProgress slot 3 (progressBar).
         super(_bindingComponent, _root, (TextView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4],
-            (ProgressBar) bindings[2], (ImageView) bindings[9], (TextView) bindings[10], (TextView) bindings[8],
+            (ProgressBar) bindings[2], (ImageView) bindings[9], (TextView) bindings[8], (TextView) bindings[10],
             (ProgressBar) bindings[3], (ImageButton) bindings[6], (ImageButton) bindings[7],
             (ConstraintLayout) bindings[0]);
         // The root's plain tag is cleared before the binding is stored under R.id.dataBinding.

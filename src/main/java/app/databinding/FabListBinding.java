@@ -27,13 +27,13 @@ public abstract class FabListBinding extends ViewDataBinding {
 
     public final MaterialTextView descriptionText;
 
-    public final MaterialTextView durationText;
+    public final MaterialTextView nameText;
 
     public final ConstraintLayout rootLayout;
 
     public FabListBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton startButton,
         ImageView workoutImage, RecyclerView exerciseList, ProgressBar loadingSpinner, MaterialTextView descriptionText,
-        MaterialTextView durationText, ConstraintLayout rootLayout) {
+        MaterialTextView nameText, ConstraintLayout rootLayout) {
         // Passes 0 as the first base-constructor argument, like the other single-layout bindings;
         // IncludeHolderBinding passes 1.
         super(0, _root, _bindingComponent);
@@ -42,7 +42,7 @@ public abstract class FabListBinding extends ViewDataBinding {
         this.exerciseList = exerciseList;
         this.loadingSpinner = loadingSpinner;
         this.descriptionText = descriptionText;
-        this.durationText = durationText;
+        this.nameText = nameText;
         this.rootLayout = rootLayout;
     }
 }

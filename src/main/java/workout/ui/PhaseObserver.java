@@ -34,10 +34,10 @@ public final class PhaseObserver implements Observer<TimerState> {
             WorkoutConfig next = viewModel.exercises.get(index);
             fragment.binding.exerciseNameText.setText(R.string.workout_get_ready);
             fragment.binding.exerciseImage.setImageDrawable(fragment.A().getDrawable(next.roundCount));
-            fragment.binding.nextText.setText(next.workoutTypeId);
+            fragment.binding.nextNameText.setText(next.workoutTypeId);
             fragment.binding.nextImage.setImageDrawable(fragment.A().getDrawable(next.roundCount));
             setPreviewVisibility(View.VISIBLE);
-            fragment.binding.nextNameText.setVisibility(View.VISIBLE);
+            fragment.binding.nextText.setVisibility(View.VISIBLE);
             if (withSound) {
                 WorkoutConfig done = index > 0 ? viewModel.exercises.get(index - 1) : null;
                 int breakSound = done == null ? Workout.startedCount : viewModel.breakLength <= 5 ? done.cooldownMillis
@@ -49,7 +49,7 @@ public final class PhaseObserver implements Observer<TimerState> {
             fragment.binding.exerciseImage.setImageDrawable(fragment.A().getDrawable(viewModel.getImageRes()));
             setPreviewVisibility(View.GONE);
             // The last exercise has nothing to skip to.
-            fragment.binding.nextNameText.setVisibility(index < viewModel.exercises.size() ? View.VISIBLE : View.GONE);
+            fragment.binding.nextText.setVisibility(index < viewModel.exercises.size() ? View.VISIBLE : View.GONE);
             if (withSound) {
                 TimeLeftObserver.play(viewModel, viewModel.exercises.get(index - 1).warmupMillis);
             }
@@ -65,7 +65,7 @@ public final class PhaseObserver implements Observer<TimerState> {
     }
 
     private void setPreviewVisibility(int visibility) {
-        fragment.binding.nextText.setVisibility(visibility);
+        fragment.binding.nextNameText.setVisibility(visibility);
         fragment.binding.nextImage.setVisibility(visibility);
     }
 }

@@ -148,7 +148,7 @@ public class WorkoutFragment extends Fragment
       (voiceOn ? R.drawable.ic_volume_off_black : R.drawable.ic_volume_mute_black));
     binding.switchVoiceButton.setOnClickListener(this);
     binding.startPauseButton.setOnClickListener(this);
-    binding.nextNameText.setOnClickListener(this);
+    binding.nextText.setOnClickListener(this);
   }
   @Override
   public void onClick(View view) {

@@ -50,7 +50,7 @@ public class WorkoutDetailsTest extends AppTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void detailsOfTheTotalBodyWorkoutListItsExercisesUpToTheLastRowAndUpFinishes() {
         WorkoutDetailsActivity details = open(1);
-        assertEquals(details.getString(R.string.short_total_workout), details.binding.durationText.getText().toString());
+        assertEquals(details.getString(R.string.short_total_workout), ((TextView) details.findViewById(R.id.text_workoutTypeName)).getText().toString());
         assertEquals(details.getString(R.string.total_body_workout_short_summary), details.binding.descriptionText.getText().toString());
         RecyclerView list = details.findViewById(R.id.instructions_exercise_list);
         assertEquals(14, list.getChildCount());

@@ -143,7 +143,7 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
 
         binding.workoutImage.setImageDrawable(getDrawable(viewModel.workoutType.imageRes));
 
-        binding.durationText.setText(viewModel.workoutType.name);
+        binding.nameText.setText(viewModel.workoutType.name);
         binding.descriptionText.setText(viewModel.workoutType.description);
 
         binding.startButton.setOnClickListener(new View.OnClickListener() {
