@@ -205,11 +205,12 @@ public class WorkoutLogActivity extends BaseActivity
             //Ask to rate the app
             if(showRateRequested)
             {
-                //a rate is requested and enough workouts were done: show the prompt to rate
+                //a rate is requested and enough workouts were done: show the prompt to rate, once
                 if(allAccomplishedWorkouts != null &&
                         allAccomplishedWorkouts.size() >= RemoteConfigHelper.instance.getInt("min_number_workouts_before_rate"))
                 {
                     launchInAppReviewFlow();
+                    showRateRequested = false;
                 }
             }
             allWorkouts = allAccomplishedWorkouts;
@@ -303,11 +304,9 @@ public class WorkoutLogActivity extends BaseActivity
     }
 
     private ArrayList<WorkoutLogEntry> readWorkoutsFromLogFile(File logFile) {
-        FileInputStream in;
         ArrayList<WorkoutLogEntry> workouts = null;
 
-        try {
-            in = new FileInputStream(logFile);
+        try (FileInputStream in = new FileInputStream(logFile)) {
             LogObjectInputStream inputStream = new LogObjectInputStream(in);
 
             workouts = (ArrayList<WorkoutLogEntry>) inputStream.readObject();

@@ -149,8 +149,7 @@ public class WorkoutLogFragment extends Fragment {
             if (logFile.exists()) {
                 AnalyticsTracker.trackEvent(B(R.string.event_logFile_exists), null);
                 ArrayList<WorkoutLogEntry> readLogs;
-                try {
-                    FileInputStream stream = new FileInputStream(logFile);
+                try (FileInputStream stream = new FileInputStream(logFile)) {
                     // On IOException or ClassNotFoundException the error is reported and readLogs
                     // stays null, so the file is kept.
                     readLogs = (ArrayList<WorkoutLogEntry>) new LogObjectInputStream(stream).readObject();
