@@ -1,6 +1,6 @@
 /* Stand-in for androidx.activity.OnBackPressedDispatcher: back goes to the last added enabled callback, else to the
-   fallback. a(owner, callback) = addCallback: the callback takes part while its owner is started and is removed
-   when the owner is destroyed. */
+   fallback. A callback added with its owner takes part while the owner is started and is removed when the owner
+   is destroyed. */
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
@@ -17,7 +17,7 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
         LifecycleEventObserver observer = (source, event) -> {

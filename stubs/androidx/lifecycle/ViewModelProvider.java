@@ -32,7 +32,7 @@ public class ViewModelProvider {
     private <T extends ViewModel> T create(Class<T> type) {
         try {
             if (AndroidViewModel.class.isAssignableFrom(type)) {
-                Activity activity = owner instanceof Fragment ? ((Fragment) owner).b0() : (Activity) owner;
+                Activity activity = owner instanceof Fragment ? ((Fragment) owner).requireActivity() : (Activity) owner;
                 return type.getConstructor(Application.class).newInstance(activity.getApplication());
             }
             return type.getConstructor().newInstance();

@@ -30,7 +30,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q0 = new PreferenceManager(e0());
+        q0 = new PreferenceManager(requireContext());
         k0(null);
     }
 

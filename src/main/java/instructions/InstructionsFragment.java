@@ -27,8 +27,8 @@ public class InstructionsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (TwoViewBinding) ViewDataBinding.i(inflater, R.layout.instructions_fragment, container);
         RecyclerView exerciseList = (RecyclerView) binding.secondView;
-        exerciseList.setAdapter(new InstructionsAdapter(x(), new ExerciseMultiHandler().buildExercises(0), g0));
-        exerciseList.setLayoutManager(new LinearLayoutManager(x()));
+        exerciseList.setAdapter(new InstructionsAdapter(getContext(), new ExerciseMultiHandler().buildExercises(0), mLifecycleRegistry));
+        exerciseList.setLayoutManager(new LinearLayoutManager(getContext()));
         return binding.i0;
     }
 }

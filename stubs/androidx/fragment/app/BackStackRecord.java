@@ -1,6 +1,5 @@
-/* Stand-in for androidx.fragment.app.BackStackRecord: a fragment transaction of replace operations.
-   g = added to the back stack, h = may be added, q = its manager; c = addSharedElement (no transition is run),
-   d = addToBackStack(name), g(id, f) and h(id, f) = replace, e(), f(), i() = commit (runs on the main looper). */
+/* Stand-in for androidx.fragment.app.BackStackRecord: a fragment transaction of replace operations; a shared
+   element runs no transition, and commit runs the transaction on the main looper. */
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -12,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BackStackRecord extends FragmentTransaction {
-    public boolean g;
-    public boolean h = true;
-    public final FragmentManager q;
+    public boolean mAddToBackStack;
+    public boolean mAllowAddToBackStack = true;
+    public final FragmentManager mManager;
     public String name;
     public int index = -1;
     private final ArrayList<Op> ops = new ArrayList<>();
@@ -31,79 +30,66 @@ public class BackStackRecord extends FragmentTransaction {
         }
     }
 
-    public BackStackRecord(FragmentManager q) {
-        this.q = q;
+    public BackStackRecord(FragmentManager manager) {
+        mManager = manager;
     }
 
-    BackStackRecord(FragmentManager q, Bundle saved) {
-        this(q);
+    BackStackRecord(FragmentManager manager, Bundle saved) {
+        this(manager);
         name = saved.getString("name");
         index = saved.getInt("index");
-        g = true;
+        mAddToBackStack = true;
         int[] fragments = saved.getIntArray("f"), ids = saved.getIntArray("id");
         for (int k = 0; k < fragments.length; k++) {
-            Op op = new Op(q.active.get(fragments[k]), ids[k]);
-            for (int i : saved.getIntArray("r" + k)) op.replaced.add(q.active.get(i));
+            Op op = new Op(mManager.active.get(fragments[k]), ids[k]);
+            for (int i : saved.getIntArray("r" + k)) op.replaced.add(mManager.active.get(i));
             ops.add(op);
         }
     }
 
-    public BackStackRecord c(View sharedElement, String name) {
+    public BackStackRecord addSharedElement(View sharedElement, String name) {
         return this;
     }
 
-    public BackStackRecord d(String name) {
-        if (!h) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        g = true;
+    public BackStackRecord addToBackStack(String name) {
+        if (!mAllowAddToBackStack) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        mAddToBackStack = true;
         this.name = name;
         return this;
     }
 
-    public BackStackRecord g(int containerViewId, Fragment fragment) {
-        return h(containerViewId, fragment);
-    }
-
     @Override
-    public BackStackRecord h(int containerViewId, Fragment fragment) {
+    public BackStackRecord replace(int containerViewId, Fragment fragment) {
         if (containerViewId == 0) throw new IllegalArgumentException("Must use non-zero containerViewId");
         ops.add(new Op(fragment, containerViewId));
         return this;
     }
 
     @Override
-    public void e() {
-        i();
-    }
-
-    @Override
-    public void f() {
-        i();
-    }
-
-    public void i() {
+    public void commit() {
         if (committed) throw new IllegalStateException("commit already called");
         committed = true;
-        new Handler(Looper.getMainLooper()).post(() -> q.z(this, true));
+        new Handler(Looper.getMainLooper()).post(() -> mManager.execSingleAction(this, true));
     }
 
     void run() {
         for (Op op : ops) {
             op.replaced.clear();
-            for (Fragment f : new ArrayList<>(q.added)) {
+            for (Fragment f : new ArrayList<>(mManager.added)) {
                 if (f.containerId == op.containerId && f != op.fragment) {
-                    q.added.remove(f);
+                    mManager.added.remove(f);
                     op.replaced.add(f);
                 }
             }
-            q.attach(op.fragment, op.containerId);
+            mManager.attach(op.fragment, op.containerId);
         }
     }
 
     void reverse() {
         for (int k = ops.size() - 1; k >= 0; k--) {
             Op op = ops.get(k);
-            q.added.remove(op.fragment);
-            for (Fragment f : op.replaced) q.attach(f, op.containerId);
+            mManager.added.remove(op.fragment);
+            for (Fragment f : op.replaced) mManager.attach(f, op.containerId);
         }
     }
 

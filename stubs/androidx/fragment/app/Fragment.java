@@ -1,7 +1,5 @@
-/* Stand-in for androidx.fragment.app.Fragment (second name o_2): a screen part whose FragmentManager (K) moves it
-   through create, view (M = onCreateView, onViewCreated), start and resume (I() = onResume), and back (O() =
-   onDestroyView).
-   Fields: V = mCalled, x = arguments, g0 = its lifecycle registry; D() = the view's lifecycle owner. */
+/* Stand-in for androidx.fragment.app.Fragment: a screen part whose FragmentManager moves it through create, view
+   (onCreateView, onViewCreated), start, resume and back (onDestroyView). */
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -24,10 +22,10 @@ import java.util.UUID;
 import s1.h0_2;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    public boolean V;
-    public Bundle x;
-    public FragmentManager K;
-    public o_2 g0 = new o_2(this);
+    public boolean mCalled;
+    public Bundle mArguments;
+    public FragmentManager mFragmentManager;
+    public o_2 mLifecycleRegistry = new o_2(this);
     String who = UUID.randomUUID().toString();
     FragmentActivity host;
     int containerId;
@@ -39,9 +37,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private ViewOwner viewOwner;
     private AnimationInfo animationInfo;
 
-    /** Transitions of the fragment (k enter, l return). */
+    /** Transitions of the fragment. */
     public static final class AnimationInfo {
-        public h0_2 k, l;
+        public h0_2 mEnterTransition, mReturnTransition;
     }
 
     static final class ViewOwner implements LifecycleOwner {
@@ -62,46 +60,42 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        V = true;
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void I() {
-        V = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     public void onStart() {
-        V = true;
+        mCalled = true;
     }
 
     public void onPause() {
-        V = true;
+        mCalled = true;
     }
 
     public void onStop() {
-        V = true;
+        mCalled = true;
     }
 
-    public void O() {
-        V = true;
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     public void onDestroy() {
-        V = true;
+        mCalled = true;
     }
 
     void moveTo(int target) {
@@ -109,7 +103,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             switch (++level) {
                 case 1 -> {
                     onCreate(null);
-                    g0.handleLifecycleEvent(Event.ON_CREATE);
+                    mLifecycleRegistry.handleLifecycleEvent(Event.ON_CREATE);
                 }
                 case 2 -> createView();
                 case 3 -> {
@@ -117,7 +111,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     dispatch(Event.ON_START);
                 }
                 default -> {
-                    I();
+                    onResume();
                     dispatch(Event.ON_RESUME);
                 }
             }
@@ -134,10 +128,10 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 }
                 case 2 -> destroyView();
                 default -> {
-                    g0.handleLifecycleEvent(Event.ON_DESTROY);
+                    mLifecycleRegistry.handleLifecycleEvent(Event.ON_DESTROY);
                     onDestroy();
                     if (!host.isChangingConfigurations()) {
-                        ViewModelStore store = K.stores.remove(who);
+                        ViewModelStore store = mFragmentManager.stores.remove(who);
                         if (store != null) store.clear();
                     }
                     host = null;
@@ -147,9 +141,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     private void dispatch(Event event) {
-        if (event.compareTo(Event.ON_PAUSE) < 0) g0.handleLifecycleEvent(event);
+        if (event.compareTo(Event.ON_PAUSE) < 0) mLifecycleRegistry.handleLifecycleEvent(event);
         if (viewOwner != null) viewOwner.registry.handleLifecycleEvent(event);
-        if (event.compareTo(Event.ON_PAUSE) >= 0) g0.handleLifecycleEvent(event);
+        if (event.compareTo(Event.ON_PAUSE) >= 0) mLifecycleRegistry.handleLifecycleEvent(event);
     }
 
     private void createView() {
@@ -158,7 +152,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + this);
         }
         viewOwner = new ViewOwner();
-        view = M(host.getLayoutInflater(), parent, null);
+        view = onCreateView(host.getLayoutInflater(), parent, null);
         if (view == null) {
             viewOwner = null;
         } else {
@@ -170,64 +164,60 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     private void destroyView() {
         if (viewOwner != null) viewOwner.registry.handleLifecycleEvent(Event.ON_DESTROY);
-        O();
+        onDestroyView();
         if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         view = null;
         viewOwner = null;
     }
 
-    public FragmentActivity t() {
+    public FragmentActivity getActivity() {
         return host;
     }
 
-    public FragmentActivity b0() {
+    public FragmentActivity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return host;
     }
 
-    public Context x() {
-        return b0();
+    public Context getContext() {
+        return requireActivity();
     }
 
-    public Context e0() {
-        return b0();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    public Resources A() {
-        return x().getResources();
+    public Resources getResources() {
+        return getContext().getResources();
     }
 
     public final String getString(int resId) {
-        return A().getString(resId);
+        return getResources().getString(resId);
     }
 
-    public String B(int resId) {
-        return getString(resId);
-    }
-
-    public LifecycleOwner D() {
+    public LifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         return viewOwner;
     }
 
-    public void i0(Bundle args) {
-        if (K != null) throw new IllegalStateException("Fragment already added");
-        x = args;
+    public void setArguments(Bundle args) {
+        if (mFragmentManager != null) throw new IllegalStateException("Fragment already added");
+        mArguments = args;
     }
 
-    public AnimationInfo s() {
+    public AnimationInfo ensureAnimationInfo() {
         if (animationInfo == null) animationInfo = new AnimationInfo();
         return animationInfo;
     }
 
     @Override
     public Lifecycle getLifecycle() {
-        return g0;
+        return mLifecycleRegistry;
     }
 
     @Override
     public ViewModelStore getViewModelStore() {
-        if (K == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
-        return K.stores.computeIfAbsent(who, k -> new ViewModelStore());
+        if (mFragmentManager == null) throw new IllegalStateException("Can't access ViewModels from detached fragment");
+        return mFragmentManager.stores.computeIfAbsent(who, k -> new ViewModelStore());
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for androidx.fragment.app.FragmentActivity (second name t_2): an Activity with a lifecycle registry (v),
-   view models kept across recreation and cleared when it finishes, a back dispatcher (z) whose fallback pops the
-   fragment back stack, and a FragmentManager (z()) whose fragments follow the activity. */
+/* Stand-in for androidx.fragment.app.FragmentActivity: an Activity with a lifecycle registry, view models kept
+   across recreation and cleared when it finishes, a back dispatcher whose fallback pops the fragment back stack,
+   and a FragmentManager whose fragments follow the activity. */
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -21,19 +21,19 @@ import java.util.Map;
 
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private static final String FRAGMENTS = "android:support:fragments";
-    public o_2 v = new o_2(this);
+    public o_2 mLifecycleRegistry = new o_2(this);
     private final FragmentManager fragments = new FragmentManager(this);
-    public OnBackPressedDispatcher z = new OnBackPressedDispatcher(() -> {
+    public OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> {
         if (!fragments.pop(null, -1, 0)) super.onBackPressed();
     });
     private ViewModelStore store;
 
     @Override
     public Lifecycle getLifecycle() {
-        return v;
+        return mLifecycleRegistry;
     }
 
-    public FragmentManager z() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -54,7 +54,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
         }
         fragments.restore(savedInstanceState == null ? null : savedInstanceState.getBundle(FRAGMENTS));
         fragments.moveTo(1);
-        v.handleLifecycleEvent(Event.ON_CREATE);
+        mLifecycleRegistry.handleLifecycleEvent(Event.ON_CREATE);
     }
 
     @Override
@@ -68,33 +68,33 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
     protected void onStart() {
         super.onStart();
         fragments.moveTo(3);
-        v.handleLifecycleEvent(Event.ON_START);
+        mLifecycleRegistry.handleLifecycleEvent(Event.ON_START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         fragments.moveTo(4);
-        v.handleLifecycleEvent(Event.ON_RESUME);
+        mLifecycleRegistry.handleLifecycleEvent(Event.ON_RESUME);
     }
 
     @Override
     protected void onPause() {
-        v.handleLifecycleEvent(Event.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Event.ON_PAUSE);
         fragments.moveTo(3);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        v.handleLifecycleEvent(Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Event.ON_STOP);
         fragments.moveTo(2);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        v.handleLifecycleEvent(Event.ON_DESTROY);
+        mLifecycleRegistry.handleLifecycleEvent(Event.ON_DESTROY);
         fragments.moveTo(0);
         if (!isChangingConfigurations()) getViewModelStore().clear();
         super.onDestroy();
@@ -113,6 +113,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
 
     @Override
     public void onBackPressed() {
-        z.onBackPressed();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 }

@@ -18,14 +18,14 @@ public class FragmentContainerView extends FrameLayout {
         if (getId() == View.NO_ID) throw new IllegalStateException("FragmentContainerView must have an android:id to add Fragment " + name);
         Context c = context;
         while (!(c instanceof FragmentActivity)) c = ((ContextWrapper) c).getBaseContext();
-        FragmentManager fm = ((FragmentActivity) c).z();
+        FragmentManager fm = ((FragmentActivity) c).getSupportFragmentManager();
         Fragment f = fm.findById(getId());
         if (f == null) {
             f = Fragment.instantiate(name);
             f.onInflate(context, attrs, null);
             f.container = this;
             f.inLayout = true;
-            fm.z(new BackStackRecord(fm).h(getId(), f), true);
+            fm.execSingleAction(new BackStackRecord(fm).replace(getId(), f), true);
         } else {
             f.container = this;
             f.inLayout = true;

@@ -1,6 +1,6 @@
 /* Stand-in for androidx.fragment.app.FragmentManager: the activity's fragments, their containers and back stack.
-   z(record, allowStateLoss) runs a transaction now, w(PopBackStackState, allowStateLoss) pops later on the main
-   looper; each fragment follows the activity's level (see Fragment.level). Saved with the activity's state. */
+   execSingleAction runs a transaction now, enqueueAction pops later on the main looper; each fragment follows
+   the activity's level (see Fragment.level). Saved with the activity's state. */
 package androidx.fragment.app;
 
 import android.os.Bundle;
@@ -37,16 +37,16 @@ public class FragmentManager {
         }
     }
 
-    public void w(PopBackStackState state, boolean allowStateLoss) {
+    public void enqueueAction(PopBackStackState state, boolean allowStateLoss) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed) pop(state.name, state.id, state.flags);
         });
     }
 
-    public void z(BackStackRecord record, boolean allowStateLoss) {
+    public void execSingleAction(BackStackRecord record, boolean allowStateLoss) {
         if (destroyed) return;
         record.run();
-        if (record.g) {
+        if (record.mAddToBackStack) {
             record.index = backStack.size();
             backStack.add(record);
         }
@@ -69,7 +69,7 @@ public class FragmentManager {
     }
 
     void attach(Fragment f, int containerId) {
-        f.K = this;
+        f.mFragmentManager = this;
         f.host = host;
         f.containerId = containerId;
         if (!active.contains(f)) active.add(f);
@@ -107,7 +107,7 @@ public class FragmentManager {
             s.putString("class", f.getClass().getName());
             s.putString("who", f.who);
             s.putInt("id", f.containerId);
-            s.putBundle("args", f.x);
+            s.putBundle("args", f.mArguments);
             fragments.add(s);
         }
         b.putParcelableArrayList("active", fragments);
@@ -126,8 +126,8 @@ public class FragmentManager {
         for (Bundle s : b.<Bundle>getParcelableArrayList("active")) {
             Fragment f = Fragment.instantiate(s.getString("class"));
             f.who = s.getString("who");
-            f.x = s.getBundle("args");
-            f.K = this;
+            f.mArguments = s.getBundle("args");
+            f.mFragmentManager = this;
             f.host = host;
             f.containerId = s.getInt("id");
             active.add(f);

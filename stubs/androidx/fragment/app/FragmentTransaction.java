@@ -1,10 +1,8 @@
-/* Stand-in for androidx.fragment.app.FragmentTransaction: h = replace(containerViewId, fragment); e and f commit. */
+/* Stand-in for androidx.fragment.app.FragmentTransaction. */
 package androidx.fragment.app;
 
 public abstract class FragmentTransaction {
-    public abstract FragmentTransaction h(int containerViewId, Fragment fragment);
+    public abstract FragmentTransaction replace(int containerViewId, Fragment fragment);
 
-    public abstract void e();
-
-    public abstract void f();
+    public abstract void commit();
 }

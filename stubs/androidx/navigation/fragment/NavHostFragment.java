@@ -35,16 +35,16 @@ public class NavHostFragment extends Fragment {
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("navGraph".equals(attrs.getAttributeName(i))) args.putInt("navGraph", attrs.getAttributeResourceValue(i, 0));
         }
-        i0(args);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navController = new i_2(e0(), x.getInt("navGraph"));
+        navController = new i_2(requireContext(), mArguments.getInt("navGraph"));
         navController.navigator = this::show;
         navController.p.add((controller, destination) -> back.setEnabled(controller.g_3.size() > 1));
-        b0().z.a(this, back);
+        requireActivity().mOnBackPressedDispatcher.addCallback(this, back);
     }
 
     @Override
@@ -75,6 +75,6 @@ public class NavHostFragment extends Fragment {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create destination " + destination.className, e);
         }
-        new BackStackRecord(K).h(childContainerId, fragment).e();
+        new BackStackRecord(mFragmentManager).replace(childContainerId, fragment).commit();
     }
 }

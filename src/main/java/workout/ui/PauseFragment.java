@@ -61,29 +61,29 @@ public class PauseFragment extends Fragment
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This is the same view model instance that WorkoutFragment uses.
-    viewModel = new ViewModelProvider(b0())
+    viewModel = new ViewModelProvider(requireActivity())
       .get(WorkoutViewModel.class);
     // Back resumes the timer and then pops the pause screen. Together, a null name, id -1 and
     // flags 0 select only the top back stack entry.
     OnBackPressedCallback backListener = new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
-        AnalyticsTracker.trackEvent(B(R.string.event_workout_resume), null);
+        AnalyticsTracker.trackEvent(getString(R.string.event_workout_resume), null);
         viewModel.setPaused( false);
         int id = -1;
         String name = null;
-        FragmentManager manager = t().z();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentManager.PopBackStackState state = manager.new PopBackStackState(name, id,0);
-        manager.w(state, false);
+        manager.enqueueAction(state, false);
       }
     };
-    b0().z.a(this, backListener);
-    Context ctx = x();
+    requireActivity().mOnBackPressedDispatcher.addCallback(this, backListener);
+    Context ctx = getContext();
     h0_2 slideIn = new k0_2(ctx).c();
-    this.s().k = slideIn;
-    Context lctx = x();
+    this.ensureAnimationInfo().mEnterTransition = slideIn;
+    Context lctx = getContext();
     h0_2 slideOut = new k0_2(lctx).c();
-    this.s().l = slideOut;
+    this.ensureAnimationInfo().mReturnTransition = slideOut;
   }
 
   @Nullable
@@ -95,14 +95,14 @@ public class PauseFragment extends Fragment
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    rootView = (ViewGroup) t().getWindow().getDecorView().getRootView();
+    rootView = (ViewGroup) getActivity().getWindow().getDecorView().getRootView();
     long         timeLeft  = viewModel.timeLeftLiveData.d();
     voiceOn                = viewModel.voiceOn;
     binding.endWorkoutBtn.setOnClickListener(this);
     binding.instructionsBtn.setOnClickListener(this);
     binding.startPauseBtn.setOnClickListener(this);
     binding.switchVoiceBtn.setOnClickListener(this);
-    binding.switchVoiceBtn.setImageDrawable(A().getDrawable
+    binding.switchVoiceBtn.setImageDrawable(getResources().getDrawable
       (voiceOn ? R.drawable.ic_volume_off_black : R.drawable.ic_volume_mute_black));
     exerciseNameRes  = viewModel.getNameRes();
     exerciseImageRes = viewModel.getImageRes();
@@ -142,8 +142,8 @@ public class PauseFragment extends Fragment
     binding.pauseProgressBar.setMax(maxSeconds * 10);
     binding.pauseProgressBar.setProgress((int)((timeLeft / 100L)));
     binding.exerciseNameText.setText(nameRes);
-    binding.exerciseImage.setImageDrawable(A().getDrawable(exerciseImageRes));
-    exerciseAdapter = new ExerciseListAdapter(t(), viewModel.exercises, selectedExercise);
+    binding.exerciseImage.setImageDrawable(getResources().getDrawable(exerciseImageRes));
+    exerciseAdapter = new ExerciseListAdapter(getActivity(), viewModel.exercises, selectedExercise);
     binding.exercisesList.setAdapter(exerciseAdapter);
     ViewGroup.LayoutParams params = binding.exercisesList.getLayoutParams();
     ListView listView = binding.exercisesList;
@@ -161,7 +161,7 @@ public class PauseFragment extends Fragment
     binding.exercisesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AnalyticsTracker.trackEvent(B(R.string.event_workout_flow_change), null);
+        AnalyticsTracker.trackEvent(getString(R.string.event_workout_flow_change), null);
         // List positions count from 0, but exerciseIndex counts from 1.
         int exerciseIndex   = position + 1;
         viewModel.exerciseIndex = exerciseIndex;
@@ -172,15 +172,15 @@ public class PauseFragment extends Fragment
         viewModel.setPaused(false);
         int id2 = -1;
         String name = null;
-        FragmentManager manager = t().z();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentManager.PopBackStackState state = manager.new PopBackStackState(name, id2,0);
-        manager.w(state, false);
+        manager.enqueueAction(state, false);
       }
     });
     // The popup is inflated without a parent so that it can live inside the PopupWindow.
-    instructionsBinding = (IncludeHolderBinding) ViewDataBinding.i(LayoutInflater.from(x()), R.layout.instructions_popup, null);
+    instructionsBinding = (IncludeHolderBinding) ViewDataBinding.i(LayoutInflater.from(getContext()), R.layout.instructions_popup, null);
     playerView = instructionsBinding.detailsBinding.youtubePlayer;
-    g0.a(playerView);
+    mLifecycleRegistry.a(playerView);
     // Keeps the player and passes the videoId that was fixed in this method, with a start of 0
     // seconds.
     playerView.t.getWebViewYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener() {
@@ -196,39 +196,39 @@ public class PauseFragment extends Fragment
     Drawable overlay;
     switch (view.getId()) {
       case R.id.endWorkout_btn:
-        AlertDialog.Builder builder = new AlertDialog.Builder(t());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.dlg_pause_end_workout_content);
         builder.setTitle(R.string.dlg_end_workout_title);
         builder.setPositiveButton(R.string.dlg_end_workout_ok, new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            AnalyticsTracker.trackEvent(B(R.string.event_workout_exit), null);
+            AnalyticsTracker.trackEvent(getString(R.string.event_workout_exit), null);
             // false marks an abandoned session, and the activity is closed right after.
             viewModel.endWorkout(false);
-            t().finish();
+            getActivity().finish();
           }
         });
         builder.setNegativeButton(R.string.dlg_end_workout_cancel, new DialogDismissListener());
         builder.a().show();
         break;
       case R.id.start_pause_btn:
-        AnalyticsTracker.trackEvent(B(R.string.event_workout_resume), null);
+        AnalyticsTracker.trackEvent(getString(R.string.event_workout_resume), null);
         viewModel.setPaused(false);
-        FragmentManager manager = t().z();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         int id = -1;
         String name = null;
         FragmentManager.PopBackStackState state = manager.new PopBackStackState(name, id,0);
-        manager.w(state, false);
+        manager.enqueueAction(state, false);
         break;
       case R.id.switch_voice_btn:
         // This toggles the value read from the view model in onViewCreated, then writes it back.
         voiceOn = !voiceOn;
         viewModel.setVoiceEnabled(voiceOn);
-        binding.switchVoiceBtn.setImageDrawable(A().getDrawable
+        binding.switchVoiceBtn.setImageDrawable(getResources().getDrawable
           (voiceOn ? R.drawable.ic_volume_off_black : R.drawable.ic_volume_mute_black));
         break;
       case R.id.instructions_btn:
-        AnalyticsTracker.trackEvent(B(R.string.event_instructions_click), null);
+        AnalyticsTracker.trackEvent(getString(R.string.event_instructions_click), null);
         ViewGroup rootView = this.rootView;
         // dim the screen behind the popup
         overlay = new ColorDrawable(0xff000000);
@@ -236,7 +236,7 @@ public class PauseFragment extends Fragment
         overlay.setAlpha((int)(255 * 0.5f));
         rootView.getOverlay().add(overlay);
         instructionsBinding.detailsBinding.exerciseName.setText(exerciseNameRes);
-        instructionsBinding.detailsBinding.exerciseImage.setImageDrawable(A().getDrawable(exerciseImageRes));
+        instructionsBinding.detailsBinding.exerciseImage.setImageDrawable(getResources().getDrawable(exerciseImageRes));
         instructionsBinding.detailsBinding.exerciseInstructions.setText(
           viewModel.exercises.get(selectedExercise).restSeconds);
         instructionsBinding.detailsBinding.exerciseInstructions.setMovementMethod(new ScrollingMovementMethod());

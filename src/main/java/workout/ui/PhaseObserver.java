@@ -33,9 +33,9 @@ public final class PhaseObserver implements Observer<TimerState> {
         if (phase == TimerState.START || phase == TimerState.BREAK) {
             WorkoutConfig next = viewModel.exercises.get(index);
             fragment.binding.exerciseNameText.setText(R.string.workout_get_ready);
-            fragment.binding.exerciseImage.setImageDrawable(fragment.A().getDrawable(next.roundCount));
+            fragment.binding.exerciseImage.setImageDrawable(fragment.getResources().getDrawable(next.roundCount));
             fragment.binding.nextNameText.setText(next.workoutTypeId);
-            fragment.binding.nextImage.setImageDrawable(fragment.A().getDrawable(next.roundCount));
+            fragment.binding.nextImage.setImageDrawable(fragment.getResources().getDrawable(next.roundCount));
             setPreviewVisibility(View.VISIBLE);
             fragment.binding.nextText.setVisibility(View.VISIBLE);
             if (withSound) {
@@ -46,7 +46,7 @@ public final class PhaseObserver implements Observer<TimerState> {
             }
         } else if (phase == TimerState.EXERCISE) {
             fragment.binding.exerciseNameText.setText(viewModel.getNameRes());
-            fragment.binding.exerciseImage.setImageDrawable(fragment.A().getDrawable(viewModel.getImageRes()));
+            fragment.binding.exerciseImage.setImageDrawable(fragment.getResources().getDrawable(viewModel.getImageRes()));
             setPreviewVisibility(View.GONE);
             // The last exercise has nothing to skip to.
             fragment.binding.nextText.setVisibility(index < viewModel.exercises.size() ? View.VISIBLE : View.GONE);
@@ -59,7 +59,7 @@ public final class PhaseObserver implements Observer<TimerState> {
             } else {
                 TimeLeftObserver.play(viewModel, Workout.finishedCount);
                 viewModel.endWorkout(true);
-                fragment.t().finish();
+                fragment.getActivity().finish();
             }
         }
     }

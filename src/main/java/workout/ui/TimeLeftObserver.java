@@ -36,7 +36,7 @@ public final class TimeLeftObserver implements Observer<Long> {
         if (phase == TimerState.EXERCISE && viewModel.exerciseIndex > 0) {
             WorkoutConfig exercise = viewModel.exercises.get(viewModel.exerciseIndex - 1);
             if (exercise.enabled && elapsed == 15000) {
-                fragment.binding.exerciseImage.setImageDrawable(fragment.A().getDrawable(exercise.durationSeconds));
+                fragment.binding.exerciseImage.setImageDrawable(fragment.getResources().getDrawable(exercise.durationSeconds));
                 play(viewModel, Workout.totalCount);
             } else if (elapsed == 20000) {
                 play(viewModel, Workout.pendingCount);

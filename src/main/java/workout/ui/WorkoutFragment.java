@@ -59,10 +59,10 @@ public class WorkoutFragment extends Fragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    workoutType = x.getInt("workoutType");
+    workoutType = mArguments.getInt("workoutType");
     // PauseFragment gets its view model from the same provider owner, so both screens share one
     // timer, session, index and phase.
-    viewModel = new ViewModelProvider(b0())
+    viewModel = new ViewModelProvider(requireActivity())
       .get(WorkoutViewModel.class);
     viewModel.workoutType = workoutType;
     int prepareRes;
@@ -95,13 +95,13 @@ public class WorkoutFragment extends Fragment
     Workout.pendingCount = SoundPlayer.getInstance().load(R.raw.ten_seconds_left);
     Workout.totalCount   = SoundPlayer.getInstance().load(R.raw.switch_sides);
     WorkoutBackCallback backListener = new WorkoutBackCallback(this);
-    b0().z.a(this, backListener);
+    requireActivity().mOnBackPressedDispatcher.addCallback(this, backListener);
   }
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    viewModel.voiceLiveData.observe(D(), new VoiceObserver(this));
-    viewModel.timeLeftLiveData.observe(D(), new TimeLeftObserver(this));
-    viewModel.phaseLiveData.observe(D(), new PhaseObserver(this));
+    viewModel.voiceLiveData.observe(getViewLifecycleOwner(), new VoiceObserver(this));
+    viewModel.timeLeftLiveData.observe(getViewLifecycleOwner(), new TimeLeftObserver(this));
+    viewModel.phaseLiveData.observe(getViewLifecycleOwner(), new PhaseObserver(this));
   }
   @Nullable
   @Override
@@ -113,8 +113,8 @@ public class WorkoutFragment extends Fragment
   }
 
   @Override
-  public void I() {
-    V = true;
+  public void onResume() {
+    mCalled = true;
     if (viewModel.session == null) {
       // start a new session with the first round of exercises
       WorkoutViewModel model = viewModel;
@@ -144,7 +144,7 @@ public class WorkoutFragment extends Fragment
     voiceOn     = viewModel.voiceOn;
     // The icon shows the action the button will take, so while voice is on it shows the "off"
     // icon.
-    binding.switchVoiceButton.setImageDrawable(A().getDrawable
+    binding.switchVoiceButton.setImageDrawable(getResources().getDrawable
       (voiceOn ? R.drawable.ic_volume_off_black : R.drawable.ic_volume_mute_black));
     binding.switchVoiceButton.setOnClickListener(this);
     binding.startPauseButton.setOnClickListener(this);
@@ -155,28 +155,28 @@ public class WorkoutFragment extends Fragment
     int voiceRes;
     switch (view.getId()) {
       case R.id.start_pause_btn:
-        AnalyticsTracker.trackEvent(B(R.string.event_workout_pause), null);
+        AnalyticsTracker.trackEvent(getString(R.string.event_workout_pause), null);
         // Pausing first clears the timer's queued callbacks and pauses sounds, so nothing advances
         // behind the pause screen.
         viewModel.setPaused(true);
         PauseFragment pauseFragment = new PauseFragment();
-        FragmentManager fm = K;
+        FragmentManager fm = mFragmentManager;
         BackStackRecord transaction = new BackStackRecord(fm);
         // Each view is passed with its own transition name, so the pause layout must use the same
         // names.
-        transaction.c(binding.exerciseImage,
+        transaction.addSharedElement(binding.exerciseImage,
           ViewCompat.getTransitionName(binding.exerciseImage));
-        transaction.c(binding.nextProgress,
+        transaction.addSharedElement(binding.nextProgress,
           ViewCompat.getTransitionName(binding.nextProgress));
-        transaction.c(binding.exerciseNameText,
+        transaction.addSharedElement(binding.exerciseNameText,
           ViewCompat.getTransitionName(binding.exerciseNameText));
-        transaction.c(binding.startPauseButton,
+        transaction.addSharedElement(binding.startPauseButton,
           ViewCompat.getTransitionName(binding.startPauseButton));
-        transaction.c(binding.switchVoiceButton,
+        transaction.addSharedElement(binding.switchVoiceButton,
           ViewCompat.getTransitionName(binding.switchVoiceButton));
-        transaction.d(TAG);
-        transaction.g(R.id.workout_frame, pauseFragment);
-        transaction.i();
+        transaction.addToBackStack(TAG);
+        transaction.replace(R.id.workout_frame, pauseFragment);
+        transaction.commit();
         // This flag is static and shared. PauseFragment sets it back to true when the user jumps
         // to an exercise.
         isExercisePhase = false;
@@ -186,13 +186,13 @@ public class WorkoutFragment extends Fragment
         // voice since it was cached.
         voiceOn = viewModel.voiceOn;
         voiceRes = voiceOn ? R.string.event_voice_off_click_workout : R.string.event_voice_on_click_workout;
-        AnalyticsTracker.trackEvent(B(voiceRes), null);
-        binding.switchVoiceButton.setImageDrawable(A().getDrawable
+        AnalyticsTracker.trackEvent(getString(voiceRes), null);
+        binding.switchVoiceButton.setImageDrawable(getResources().getDrawable
           (!voiceOn ? R.drawable.ic_volume_off_black : R.drawable.ic_volume_mute_black));
         viewModel.setVoiceEnabled(!voiceOn);
         break;
       case R.id.next_text:
-        AnalyticsTracker.trackEvent(B(R.string.event_workout_flow_change), null);
+        AnalyticsTracker.trackEvent(getString(R.string.event_workout_flow_change), null);
         isExercisePhase = true;
         viewModel.exerciseIndex = exerciseIndex + 1;
         // Clearing the time left and forcing the exercise phase makes the timer start the new

@@ -2,12 +2,12 @@ package scientific7.minworkout.sevenminuteworkoutapp.ui;
 
 import android.os.Bundle;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds no behaviour of its own; onCreate only defers to the superclass.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -18,7 +18,7 @@ import d1.f0_2;
 import d1.i_2;
 import d1.z_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -32,7 +32,7 @@ import u8.c_2$a;
 import u8.f_2;
 import u8.k_2;
 
-public class HomeActivity extends h_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public ConstraintNavHolder binding;
 

@@ -47,13 +47,13 @@ public class HomeFragment extends Fragment {
     public View removeAdsView;
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        billingClient = ((MyApplication) t().getApplication()).getBillingClient();
+        billingClient = ((MyApplication) getActivity().getApplication()).getBillingClient();
         // Let the billing client follow this fragment's lifecycle
-        g0.a(billingClient);
+        mLifecycleRegistry.a(billingClient);
         HomeViewModel homeViewModel = new ViewModelProvider(this).a(HomeViewModel.class);
-        Context context = t();
+        Context context = getActivity();
         // Starts from the stored "remove_ads" flag, or false if it is absent. The purchase
         // observer below can only turn it to true, never back to false.
         adsRemoved = context.getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
@@ -91,12 +91,12 @@ public class HomeFragment extends Fragment {
                                 ArrayList<WorkoutType> mWorkouts = viewModelWorkout.workouts;
                                 // Nested scrolling is turned off on the list so that it moves with
                                 // the enclosing scroll view.
-                                WorkoutCardAdapter mAdapter = new WorkoutCardAdapter(t(), mWorkouts);
+                                WorkoutCardAdapter mAdapter = new WorkoutCardAdapter(getActivity(), mWorkouts);
                                 ((RecyclerView) binding.workoutsList).setAdapter(mAdapter);
-                                ((RecyclerView) binding.workoutsList).setLayoutManager(new LinearLayoutManager(t()));
+                                ((RecyclerView) binding.workoutsList).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) binding.workoutsList).setNestedScrollingEnabled(false);
                                 // Observe object from home view model
-                                homeViewModel.purchases.e(t(), new Observer() {
+                                homeViewModel.purchases.e(getActivity(), new Observer() {
                                     @Override
                                     public final void onChanged(Object purchases) {
                                         // A missing purchase does not show the action again; only
@@ -131,9 +131,9 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void O() {
-        V = true;
-        // The binding is cleared with the view and stays null until M inflates a new view.
+    public final void onDestroyView() {
+        mCalled = true;
+        // The binding is cleared with the view and stays null until onCreateView inflates a new view.
         binding = null;
     }
 }

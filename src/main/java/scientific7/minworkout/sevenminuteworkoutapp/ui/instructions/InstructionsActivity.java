@@ -22,11 +22,11 @@ public class InstructionsActivity extends BaseActivity {
         setContentView(R.layout.instructions_activity);
 
         if(savedInstanceState == null) {
-            FragmentManager fragmentManager = this.z();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.h(R.id.container, new InstructionsFragment());
+            fragmentTransaction.replace(R.id.container, new InstructionsFragment());
             // Commit the transaction
-            fragmentTransaction.f();
+            fragmentTransaction.commit();
         }
     }
 }

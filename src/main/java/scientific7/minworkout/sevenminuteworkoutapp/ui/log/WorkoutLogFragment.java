@@ -81,7 +81,7 @@ public class WorkoutLogFragment extends Fragment {
     public ArrayList<Workout> selectedLogs = new ArrayList<>();
 
     @Override
-    public final View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_workoutlog, container, false);
         // Same pattern as in the home screen: missingId always holds the id being looked up, so
@@ -118,12 +118,12 @@ public class WorkoutLogFragment extends Fragment {
     }
 
     private View setUpContent() {
-        boolean removeAds = t().getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
+        boolean removeAds = getActivity().getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
         // The banner loads only when ads were not removed, the flag "show_workout_banner_ad" is on
         // and a network is up. Otherwise it is GONE and takes no space.
         if (!removeAds && RemoteConfigHelper.instance.config.getBoolean("show_workout_banner_ad")) {
             ConnectivityManager cm = (ConnectivityManager)
-                    t().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // A null active network counts as not connected.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
@@ -144,10 +144,10 @@ public class WorkoutLogFragment extends Fragment {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) &&
                 !Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState())) {
             // Writable storage is required because the file is deleted after a successful import.
-            logFile = new File(t().getExternalFilesDir("Scientific7"), "WorkoutLogs.txt");
+            logFile = new File(getActivity().getExternalFilesDir("Scientific7"), "WorkoutLogs.txt");
 
             if (logFile.exists()) {
-                AnalyticsTracker.trackEvent(B(R.string.event_logFile_exists), null);
+                AnalyticsTracker.trackEvent(getString(R.string.event_logFile_exists), null);
                 ArrayList<WorkoutLogEntry> readLogs;
                 try (FileInputStream stream = new FileInputStream(logFile)) {
                     // On IOException or ClassNotFoundException the error is reported and readLogs
@@ -162,7 +162,7 @@ public class WorkoutLogFragment extends Fragment {
                 // When the read fails, the file stays in place and the import is tried again the
                 // next time the view is created.
                 if (workoutLogs != null) { // Read successfully
-                    AnalyticsTracker.trackEvent(B(R.string.event_logFile_read_successfully), null);
+                    AnalyticsTracker.trackEvent(getString(R.string.event_logFile_read_successfully), null);
                     for (WorkoutLogEntry workoutLogEntry : workoutLogs) {
                         Context appContext = MyApplication.appContext;
                         ArrayList<WorkoutType> mWorkouts2 = new ArrayList<>();
@@ -192,7 +192,7 @@ public class WorkoutLogFragment extends Fragment {
                     // exists, each view creation imports its entries again.
                     logFile.delete();
                 } else {
-                    AnalyticsTracker.trackEvent(B(R.string.event_logFile_could_not_read), null);
+                    AnalyticsTracker.trackEvent(getString(R.string.event_logFile_could_not_read), null);
                 }
             }
         } else {
@@ -204,7 +204,7 @@ public class WorkoutLogFragment extends Fragment {
         selectedDay = b_2.a(y8.f_2.F());
         // selectedDay is set before observing, so the callback's call to showLogsForSelectedDate
         // has a day to show.
-        workoutLogViewModel.allWorkouts.e(D(), new Observer() {
+        workoutLogViewModel.allWorkouts.e(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object all) {
                 // Add all workout log entries to calendar locations used frequently for decoration purposes
@@ -220,7 +220,7 @@ public class WorkoutLogFragment extends Fragment {
                     datesThatHaveWorkouts.add(new b_2(year, month, day));
                     MaterialCalendarView calendarView = binding.calendarView;
                     i_2[] decorators = new i_2[2];
-                    t();
+                    getActivity();
                     decorators[0] = new CalendarDayDecorator();
                     decorators[1] = new SelectedDatesDecorator(datesThatHaveWorkouts);
                     calendarView.C.addAll(Arrays.asList(decorators));
@@ -258,8 +258,8 @@ public class WorkoutLogFragment extends Fragment {
     }
 
     @Override
-    public final void O() {
-        V = true;
+    public final void onDestroyView() {
+        mCalled = true;
         // The binding is cleared with the view. Callbacks that use it must not run after this.
         binding = null;
     }
@@ -295,9 +295,9 @@ public class WorkoutLogFragment extends Fragment {
             binding.noWorkoutsText.setVisibility(View.INVISIBLE);
             binding.workoutsList.setVisibility(View.VISIBLE);
             // A new adapter and layout manager are set each time a day with workouts is shown.
-            WorkoutLogAdapter workoutLogAdapter = new WorkoutLogAdapter(t(), selectedLogs);
+            WorkoutLogAdapter workoutLogAdapter = new WorkoutLogAdapter(getActivity(), selectedLogs);
             binding.workoutsList.setAdapter(workoutLogAdapter);
-            binding.workoutsList.setLayoutManager(new LinearLayoutManager(t()));
+            binding.workoutsList.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.workoutsList.setNestedScrollingEnabled(false);
         }
     }

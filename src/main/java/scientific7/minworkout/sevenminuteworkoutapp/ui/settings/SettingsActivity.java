@@ -6,17 +6,17 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SettingsActivity extends h_2 {
+public class SettingsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Create the fragment and add it as our sole content.
-        FragmentManager fragmentManager = this.z();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.h(android.R.id.content, new SettingsFragment());
+        fragmentTransaction.replace(android.R.id.content, new SettingsFragment());
         // Commit the transaction
-        fragmentTransaction.e();
+        fragmentTransaction.commit();
     }
 }

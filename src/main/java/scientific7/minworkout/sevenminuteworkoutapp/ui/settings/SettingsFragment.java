@@ -49,9 +49,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        billingClient = ((MyApplication) t().getApplication()).getBillingClient();
-        g0.a(billingClient);
-        SharedPreferences preferences = x().getSharedPreferences("Sci7Preferences", Context.MODE_PRIVATE);
+        billingClient = ((MyApplication) getActivity().getApplication()).getBillingClient();
+        mLifecycleRegistry.a(billingClient);
+        SharedPreferences preferences = getContext().getSharedPreferences("Sci7Preferences", Context.MODE_PRIVATE);
         // The stored flag sets the starting visibility of the remove-ads entry. A missing key
         // counts as not purchased.
         removeAdsPurchased = preferences.getBoolean("remove_ads", false);
@@ -65,11 +65,11 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             public final void a(Preference preference) {
                 AnalyticsTracker.trackEvent(getString(R.string.event_remove_ads_click_settings), null);
                 //launch the purchase flow
-                billingClient.launchPurchaseFlow(t());
+                billingClient.launchPurchaseFlow(getActivity());
             }
         };
         // Once a purchase is known, the remove ads option is hidden.
-        viewModel.skuDetailsList.observe(t(), new Observer<List>() {
+        viewModel.skuDetailsList.observe(getActivity(), new Observer<List>() {
             @Override
             public final void onChanged(List list) {
                 // Any non-null purchase hides the entry. A null purchase changes nothing, so this
@@ -133,12 +133,12 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                 emailIntent.setSelector(selectorIntent);
 
                 try {
-                    t().startActivity(Intent.createChooser(emailIntent, "Send email..."));
+                    getActivity().startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
                 } catch (ActivityNotFoundException ex) {
                     // If no app can take the intent, the user sees a short error and the exception
                     // goes to Crashlytics.
-                    Toast.makeText(t(), R.string.contact_us_error, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.contact_us_error, Toast.LENGTH_SHORT).show();
                     FirebaseCrashlytics.getInstance().recordException(ex);
                 }
             }
@@ -149,7 +149,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             @Override
             public final void a(Preference preference) {
                 AnalyticsTracker.trackRating(3, 3);
-                FragmentActivity context = t();
+                FragmentActivity context = getActivity();
                 try {
                     // The store app's market URI is tried first. When no activity handles it, the
                     // web page is opened instead.
@@ -168,7 +168,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         } else {
-            PreferenceScreen inflatedScreen = preferenceManager.c(e0());
+            PreferenceScreen inflatedScreen = preferenceManager.c(requireContext());
             Preference rootPreference = inflatedScreen;
             // A null rootKey uses the whole inflated screen. Otherwise the key must name a nested
             // PreferenceScreen, or IllegalArgumentException is thrown.

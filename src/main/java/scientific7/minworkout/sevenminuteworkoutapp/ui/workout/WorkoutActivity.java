@@ -39,16 +39,16 @@ public class WorkoutActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The fragment gets the type under the same "workoutType" key.
             bundle.putInt("workoutType", workoutType);
-            workoutFragment.i0(bundle);
-            FragmentManager fragmentManager = z();
+            workoutFragment.setArguments(bundle);
+            FragmentManager fragmentManager = getSupportFragmentManager();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.g(R.id.workout_frame, workoutFragment);
+            transaction.replace(R.id.workout_frame, workoutFragment);
             // The transaction must not be on the back stack; it is executed right away.
-            if (transaction.g) {
+            if (transaction.mAddToBackStack) {
                 throw new IllegalStateException("This transaction is already being added to the back stack");
             }
-            transaction.h = false;
-            transaction.q.z(transaction, false);
+            transaction.mAllowAddToBackStack = false;
+            transaction.mManager.execSingleAction(transaction, false);
         }
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(WorkoutActivity.this);

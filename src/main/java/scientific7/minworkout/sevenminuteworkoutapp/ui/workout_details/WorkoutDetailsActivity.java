@@ -37,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import workout.WorkoutConfig;
 import workout.WorkoutType;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import scientific7.minworkout.sevenminuteworkoutapp.ui.workout.WorkoutActivity;
  * Shows a workout's image, title, description and exercise list. Start may show an interstitial ad
  * before the workout opens.
  */
-public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager.InterstitialAdCallback {
+public class WorkoutDetailsActivity extends AppCompatActivity implements InterstitialAdManager.InterstitialAdCallback {
 
     public FabListBinding binding;
     public WorkoutDetailsViewModel viewModel;
@@ -202,7 +202,7 @@ public class WorkoutDetailsActivity extends h_2 implements InterstitialAdManager
         }
         ArrayList<WorkoutConfig> exerciseSet = viewModel.exercises;
 
-        InstructionsAdapter adapter = new InstructionsAdapter(this, exerciseSet, v);
+        InstructionsAdapter adapter = new InstructionsAdapter(this, exerciseSet, mLifecycleRegistry);
         binding.exerciseList.setAdapter(adapter);
         binding.exerciseList.setLayoutManager(new LinearLayoutManager(1));
     }
