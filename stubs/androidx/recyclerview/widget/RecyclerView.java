@@ -10,18 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    e_2 adapter;
+    Adapter adapter;
     LayoutManager layoutManager;
-    final List<a0_2> holders = new ArrayList<>();
+    final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        if (adapter != null) adapter.d(this);
+        if (adapter != null) adapter.onAttachedToRecyclerView(this);
         bindAll();
     }
 
@@ -33,59 +33,50 @@ public class RecyclerView extends LinearLayout {
     void bindAll() {
         removeAllViews();
         holders.clear();
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            a0_2 holder = adapter.f(this, 0);
-            adapter.e(holder, i);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, i);
             holders.add(holder);
-            addView(holder.a);
+            addView(holder.itemView);
         }
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         // rebinds when the adapter's item count changed since the last bind
-        if (adapter != null && adapter.a() != holders.size()) bindAll();
+        if (adapter != null && adapter.getItemCount() != holders.size()) bindAll();
         super.onMeasure(widthSpec, heightSpec);
     }
 
-    /** findViewHolderForAdapterPosition */
-    public a0_2 E(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    /** findViewHolderForPosition */
-    public a0_2 F(int position, boolean checkNewPosition) {
-        return E(position);
+    public ViewHolder findViewHolderForPosition(int position, boolean checkNewPosition) {
+        return findViewHolderForAdapterPosition(position);
     }
 
-    /** Adapter */
-    public abstract static class e_2 {
-        /** getItemCount */
-        public abstract int a();
+    public abstract static class Adapter {
+        public abstract int getItemCount();
 
-        /** getItemId */
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1;
         }
 
-        /** onAttachedToRecyclerView */
-        public void d(RecyclerView recyclerView) {
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         }
 
-        /** onBindViewHolder */
-        public abstract void e(a0_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        /** onCreateViewHolder */
-        public abstract a0_2 f(RecyclerView parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
     }
 
-    /** ViewHolder */
-    public abstract static class a0_2 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
 
-        public a0_2(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 

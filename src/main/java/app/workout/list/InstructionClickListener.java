@@ -34,17 +34,17 @@ public final class InstructionClickListener implements View.OnClickListener
         // The details container's visibility is the expanded state; no separate flag is kept.
         boolean isExpanded = holder.detailsContainer.getVisibility() == View.VISIBLE;
         if (!isExpanded) {
-            holder.a.setActivated(true);
+            holder.itemView.setActivated(true);
             holder.detailsContainer.setVisibility(View.VISIBLE);
             int selectedPosition = adapter.selectedPosition;
             // Collapse the item that was expanded before. Scrolled away it has no holder, and its
             // next bind shows it collapsed.
             if (selectedPosition != -1 && selectedPosition != position) {
-                var holder = adapter.recyclerView.F(selectedPosition, false);
+                var holder = adapter.recyclerView.findViewHolderForPosition(selectedPosition, false);
                 if (holder != null) {
-                    holder.a.setActivated(false);
-                    var holder1 = adapter.recyclerView.F(adapter.selectedPosition, false);
-                    holder1.a.findViewById(R.id.details_container).setVisibility(View.GONE);
+                    holder.itemView.setActivated(false);
+                    var holder1 = adapter.recyclerView.findViewHolderForPosition(adapter.selectedPosition, false);
+                    holder1.itemView.findViewById(R.id.details_container).setVisibility(View.GONE);
                 }
             }
 
@@ -57,7 +57,7 @@ public final class InstructionClickListener implements View.OnClickListener
             }
         } else {
             // Collapsing leaves selectedPosition unchanged.
-            holder.a.setActivated(false);
+            holder.itemView.setActivated(false);
             holder.detailsContainer.setVisibility(View.GONE);
         }
 

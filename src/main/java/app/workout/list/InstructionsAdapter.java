@@ -26,7 +26,7 @@ import workout.WorkoutConfig;
  * Adapter for exercise instructions. Each row can expand to show its text and an embedded YouTube
  * player.
  */
-public final class InstructionsAdapter extends RecyclerView.e_2 {
+public final class InstructionsAdapter extends RecyclerView.Adapter {
 
     public final List<WorkoutConfig> items;
     public Context context;
@@ -39,7 +39,7 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.exercise_instructions_list_item, parent, false);
         InstructionViewHolder viewHolder = new InstructionViewHolder(view);
@@ -47,7 +47,7 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position indexes items directly, so it must be below the size that a() reports.
         final WorkoutConfig item = items.get(position);
         InstructionViewHolder instructionViewHolder = (InstructionViewHolder) holder;
@@ -55,12 +55,12 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
         instructionViewHolder.title.setText(item.workoutTypeId);
         instructionViewHolder.instructions.setText(item.restSeconds);
         // A reused holder starts collapsed, without the video of the row it showed before.
-        instructionViewHolder.a.setActivated(false);
+        instructionViewHolder.itemView.setActivated(false);
         instructionViewHolder.detailsContainer.setVisibility(View.GONE);
         instructionViewHolder.videoId = null;
         // A new listener is made on every bind, so a recycled holder gets the position and item it
         // now shows.
-        instructionViewHolder.a.setOnClickListener(new InstructionClickListener(this, instructionViewHolder, position, item));
+        instructionViewHolder.itemView.setOnClickListener(new InstructionClickListener(this, instructionViewHolder, position, item));
     }
 
     /**
@@ -70,16 +70,16 @@ public final class InstructionsAdapter extends RecyclerView.e_2 {
     public RecyclerView recyclerView = null;
     // Keeps the RecyclerView passed in by the library
     @Override
-    public final void d(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    public final class InstructionViewHolder extends RecyclerView.a0_2 {
+    public final class InstructionViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView title;
         public LinearLayout detailsContainer;

@@ -20,7 +20,7 @@ import workout.WorkoutType;
 /**
  * Adapter for the workout cards; tapping a card opens that workout's details.
  */
-public final class WorkoutCardAdapter extends RecyclerView.e_2 {
+public final class WorkoutCardAdapter extends RecyclerView.Adapter {
 
     public final List<WorkoutType> items;
     public Context context;
@@ -36,14 +36,14 @@ public final class WorkoutCardAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.card_workout, parent, false);
         return  new WorkoutCardViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WorkoutCardViewHolder workoutCardViewHolder = (WorkoutCardViewHolder) holder;
         WorkoutType workout = items.get(position);
 
@@ -54,13 +54,13 @@ public final class WorkoutCardAdapter extends RecyclerView.e_2 {
         workoutCardViewHolder.durationText.setText(workout.duration.toMinutes() + " " + MyApplication.instance.getString(R.string.workout_duration_minutes));
         // A new listener is made on every bind, so it refers to the workout now shown at this
         // position.
-        workoutCardViewHolder.a.setOnClickListener(new WorkoutCardClickListener(this, workout, workoutCardViewHolder));
+        workoutCardViewHolder.itemView.setOnClickListener(new WorkoutCardClickListener(this, workout, workoutCardViewHolder));
     }
 
     @Override
-    public final int a() { return items.size(); }
+    public final int getItemCount() { return items.size(); }
 
-    public final class WorkoutCardViewHolder extends RecyclerView.a0_2
+    public final class WorkoutCardViewHolder extends RecyclerView.ViewHolder
     {
 
         public ImageView imageView;

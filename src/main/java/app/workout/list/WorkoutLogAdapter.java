@@ -26,7 +26,7 @@ import workout.WorkoutType;
 /**
  * Adapter for logged workouts: start time, round count, type name and a not-finished marker.
  */
-final public class WorkoutLogAdapter extends RecyclerView.e_2
+final public class WorkoutLogAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public final List<Workout> logs;
@@ -45,7 +45,7 @@ final public class WorkoutLogAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.workout_list_item, parent, false);
         WorkoutLogViewHolder workoutLogViewHolder = new WorkoutLogViewHolder(view);
@@ -53,7 +53,7 @@ final public class WorkoutLogAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String plural;
         Workout log = logs.get(position);
 
@@ -88,17 +88,17 @@ final public class WorkoutLogAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return logs.size();
     }
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The stable id is the position, so ids follow the row slot rather than the log itself.
         return position;
     }
 
 
-    public static final class WorkoutLogViewHolder extends RecyclerView.a0_2
+    public static final class WorkoutLogViewHolder extends RecyclerView.ViewHolder
     {
         public TextView hourText;
         public TextView roundsText;

@@ -88,7 +88,7 @@ public class WorkoutDetailsTest extends AppTest {
 
         third.performClick();
         InstructionClickListener expanded = (InstructionClickListener) shadowOf(third).getOnClickListener();
-        expanded.adapter.e(expanded.holder, 5);
+        expanded.adapter.onBindViewHolder(expanded.holder, 5);
         assertEquals("an expanded row's holder reused for another row", View.GONE,
                 third.findViewById(R.id.details_container).getVisibility());
         assertFalse(third.isActivated());

@@ -104,7 +104,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity implements Interst
                     @Override
                     public final boolean onPreDraw() {
                         // Expand the first item by clicking it
-                        binding.exerciseList.E(0).a.performClick();
+                        binding.exerciseList.findViewHolderForAdapterPosition(0).itemView.performClick();
 
                         // Make sure this listener is only triggered once
                         binding.exerciseList.getViewTreeObserver().removeOnPreDrawListener(this);
