@@ -28,7 +28,7 @@ public class m_2 {
             // One refresh at a time: a result computed before a write cannot be posted after the newer one.
             private synchronized void refresh() {
                 try {
-                    i(query.call());
+                    postValue(query.call());
                 } catch (Exception e) {
                     throw new RuntimeException("Exception while computing database live data.", e);
                 }

@@ -1,6 +1,6 @@
 /* Stand-in for androidx.lifecycle.LiveData: holds a value and hands each new one to its observers while they are
    active (owner at least STARTED, or observing forever); an observer of a destroyed owner is removed.
-   e(...) = observe, d() = getValue; postValue sets the value later on the main looper. */
+   postValue sets the value later on the main looper. */
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -25,10 +25,6 @@ public class LiveData<T> {
         owner.getLifecycle().addObserver(w);
     }
 
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
-    }
-
     public void observeForever(Observer<? super T> observer) {
         if (observers.containsKey(observer)) return;
         Wrapper w = new Wrapper(null, observer);
@@ -45,10 +41,6 @@ public class LiveData<T> {
 
     public T getValue() {
         return data == NOT_SET ? null : (T) data;
-    }
-
-    public T d() {
-        return getValue();
     }
 
     protected void onActive() {

@@ -1,4 +1,4 @@
-/* Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose value anyone may set; k = setValue, i = postValue. */
+/* Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose value anyone may set. */
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
@@ -7,11 +7,8 @@ public class MutableLiveData<T> extends LiveData<T> {
         super.setValue(value);
     }
 
-    public void k(T value) {
-        setValue(value);
-    }
-
-    public void i(T value) {
-        postValue(value);
+    @Override
+    public void postValue(T value) {
+        super.postValue(value);
     }
 }

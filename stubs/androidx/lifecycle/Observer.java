@@ -1,4 +1,4 @@
-/* Stand-in for androidx.lifecycle.Observer (second names u_2 and lifecycle.Observer): told each new LiveData value. */
+/* Stand-in for androidx.lifecycle.Observer: told each new LiveData value. */
 package androidx.lifecycle;
 
 public interface Observer<T> {

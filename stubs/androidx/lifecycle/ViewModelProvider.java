@@ -1,5 +1,5 @@
-/* Stand-in for androidx.lifecycle.ViewModelProvider (second names l0_2, lifecycle.ViewModelProvider): gives the
-   owner's view model of a class, building it once (AndroidViewModel subclasses with the Application); a = get. */
+/* Stand-in for androidx.lifecycle.ViewModelProvider: gives the owner's view model of a class, building it once
+   (AndroidViewModel subclasses with the Application). */
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -23,10 +23,6 @@ public class ViewModelProvider {
             store.put(key, vm);
         }
         return type.cast(vm);
-    }
-
-    public <T extends ViewModel> T a(Class<T> type) {
-        return get(type);
     }
 
     private <T extends ViewModel> T create(Class<T> type) {

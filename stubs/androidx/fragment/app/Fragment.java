@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.UUID;
 
@@ -25,7 +25,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public boolean mCalled;
     public Bundle mArguments;
     public FragmentManager mFragmentManager;
-    public o_2 mLifecycleRegistry = new o_2(this);
+    public LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     String who = UUID.randomUUID().toString();
     FragmentActivity host;
     int containerId;
@@ -43,7 +43,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     static final class ViewOwner implements LifecycleOwner {
-        final o_2 registry = new o_2(this);
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
 
         @Override
         public Lifecycle getLifecycle() {

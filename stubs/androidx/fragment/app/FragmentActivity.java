@@ -15,13 +15,13 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Map;
 
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private static final String FRAGMENTS = "android:support:fragments";
-    public o_2 mLifecycleRegistry = new o_2(this);
+    public LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
     private final FragmentManager fragments = new FragmentManager(this);
     public OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> {
         if (!fragments.pop(null, -1, 0)) super.onBackPressed();

@@ -7,7 +7,7 @@ public final class ExerciseEndTask implements Runnable {
     public ExerciseEndTask(WorkoutTimer timer) {
         this.timer = timer;
         // Starts from the current time value, which runPhase has just set to 0.
-        this.elapsedMillis = timer.viewModel.timeLeftLiveData.d();
+        this.elapsedMillis = timer.viewModel.timeLeftLiveData.getValue();
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SkuDetailsListener implements k2.h_2 {
                 }
                 // Only a non-empty successful result is published. Every other outcome leaves the
                 // previous value in place.
-                billingClient.skuDetailsLiveData.i(skuDetailsMap);
+                billingClient.skuDetailsLiveData.postValue(skuDetailsMap);
                 return;
             } else {
                 errorMessage = "onSkuDetailsResponse: Found null SkuDetails";

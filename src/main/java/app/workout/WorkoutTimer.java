@@ -43,7 +43,7 @@ public final class WorkoutTimer {
         }
         handler.post(new Runnable() {
             // Counts up from the view model's current value, which was set to 0 just before.
-            long elapsed = viewModel.timeLeftLiveData.d();
+            long elapsed = viewModel.timeLeftLiveData.getValue();
 
             @Override
             public void run() {
@@ -75,7 +75,7 @@ public final class WorkoutTimer {
     public synchronized void start() {
         currentSet = 0;
         viewModel.exerciseIndex = currentSet;
-        viewModel.voiceLiveData.k(true);
+        viewModel.voiceLiveData.setValue(true);
 
         handler.post(new Runnable() {
 
@@ -84,7 +84,7 @@ public final class WorkoutTimer {
                 // Wait until the sound has loaded before starting
                 if (SoundPlayer.getInstance().loaded) {
                     handler.removeCallbacks(this);
-                    viewModel.voiceLiveData.k(false);
+                    viewModel.voiceLiveData.setValue(false);
                     viewModel.setPhase(TimerState.START);
                     viewModel.setTimeLeft(0);
                     runPhase();

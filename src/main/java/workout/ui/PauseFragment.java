@@ -96,7 +96,7 @@ public class PauseFragment extends Fragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     rootView = (ViewGroup) getActivity().getWindow().getDecorView().getRootView();
-    long         timeLeft  = viewModel.timeLeftLiveData.d();
+    long         timeLeft  = viewModel.timeLeftLiveData.getValue();
     voiceOn                = viewModel.voiceOn;
     binding.endWorkoutBtn.setOnClickListener(this);
     binding.instructionsBtn.setOnClickListener(this);
@@ -115,7 +115,7 @@ public class PauseFragment extends Fragment
     int maxSeconds;
     int nameRes;
     // progress length and label depend on the phase the timer was paused in
-    int ordinal = viewModel.phaseLiveData.d().ordinal();
+    int ordinal = viewModel.phaseLiveData.getValue().ordinal();
     // During the 5-second get-ready, exerciseIndex has not advanced yet, so the name comes from
     // the upcoming exercise.
     if (ordinal == 0) {
@@ -180,7 +180,7 @@ public class PauseFragment extends Fragment
     // The popup is inflated without a parent so that it can live inside the PopupWindow.
     instructionsBinding = (IncludeHolderBinding) ViewDataBinding.i(LayoutInflater.from(getContext()), R.layout.instructions_popup, null);
     playerView = instructionsBinding.detailsBinding.youtubePlayer;
-    mLifecycleRegistry.a(playerView);
+    mLifecycleRegistry.addObserver(playerView);
     // Keeps the player and passes the videoId that was fixed in this method, with a start of 0
     // seconds.
     playerView.t.getWebViewYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener() {

@@ -23,7 +23,7 @@ public final class TimeLeftObserver implements Observer<Long> {
     @Override
     public void onChanged(Long elapsed) {
         WorkoutViewModel viewModel = fragment.viewModel;
-        TimerState phase = viewModel.phaseLiveData.d();
+        TimerState phase = viewModel.phaseLiveData.getValue();
         if (phase == null || elapsed == null) {
             return;
         }

@@ -58,11 +58,11 @@ public class WorkoutViewModel extends AndroidViewModel {
   }
 
   public void setTimeLeft(long timeLeft) {
-    this.timeLeftLiveData.k(timeLeft);
+    this.timeLeftLiveData.setValue(timeLeft);
   }
 
   public void setPhase(TimerState phase) {
-    this.phaseLiveData.k(phase);
+    this.phaseLiveData.setValue(phase);
   }
 
   /**
@@ -90,7 +90,7 @@ public class WorkoutViewModel extends AndroidViewModel {
     } else {
       // resume the timer according to the current phase
       workoutTimer.currentSet = workoutTimer.viewModel.exerciseIndex;
-      int ordinal = workoutTimer.viewModel.phaseLiveData.d().ordinal();
+      int ordinal = workoutTimer.viewModel.phaseLiveData.getValue().ordinal();
       if (ordinal != 0 && ordinal != 1) {
         if (ordinal == 2) {
           ExerciseEndTask runnable = new ExerciseEndTask(workoutTimer);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -30,9 +30,9 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
 
     public final List<WorkoutConfig> items;
     public Context context;
-    public i_2 lifecycle;
+    public Lifecycle lifecycle;
 
-    public InstructionsAdapter(Context context, ArrayList<WorkoutConfig> items, o_2 lifecycle) {
+    public InstructionsAdapter(Context context, ArrayList<WorkoutConfig> items, LifecycleRegistry lifecycle) {
         this.context = context;
         this.items = items;
         this.lifecycle = lifecycle;
@@ -97,7 +97,7 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
             playerView = itemView.findViewById(R.id.youtube_player_view);
             // The lifecycle field is read here, so the constructor must set it before any holder
             // is created.
-            lifecycle.a(playerView);
+            lifecycle.addObserver(playerView);
             playerView.t.getWebViewYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener()
             {
                 @Override

@@ -37,6 +37,6 @@ public class DatabaseTest extends AppTest {
         assertEquals(0, migrated.workoutTypeId);
         assertFalse(workouts.get(1).isFinished);
         assertEquals(1, workouts.get(1).workoutTypeId);
-        assertEquals("the live data follows the insert", workouts.toString(), repository.allWorkouts.d().toString());
+        assertEquals("the live data follows the insert", workouts.toString(), repository.allWorkouts.getValue().toString());
     }
 }

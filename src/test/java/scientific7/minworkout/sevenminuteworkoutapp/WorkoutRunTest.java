@@ -55,7 +55,7 @@ public class WorkoutRunTest extends AppTest {
         LiveData<List<Workout>> all = data.WorkoutRepository.getDatabase(MyApplication.instance).workoutDao().getAllWorkouts();
         all.observeForever(workouts -> { });
         run(0);
-        return all.d();
+        return all.getValue();
     }
 
     @Test

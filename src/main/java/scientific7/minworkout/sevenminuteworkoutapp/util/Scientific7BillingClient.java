@@ -83,7 +83,7 @@ public class Scientific7BillingClient implements LifecycleObserver, PurchasesUpd
     }
 
     public void processPurchases(List<Purchase> purchaseList) {
-        purchases.i(purchaseList);
+        purchases.postValue(purchaseList);
         if (getRemoveAdsPurchase(purchaseList) != null) {
             app.getSharedPreferences("Sci7Preferences", Context.MODE_PRIVATE).edit().putBoolean("remove_ads", true).apply();
         }

@@ -51,15 +51,15 @@ public class HomeFragment extends Fragment {
 
         billingClient = ((MyApplication) getActivity().getApplication()).getBillingClient();
         // Let the billing client follow this fragment's lifecycle
-        mLifecycleRegistry.a(billingClient);
-        HomeViewModel homeViewModel = new ViewModelProvider(this).a(HomeViewModel.class);
+        mLifecycleRegistry.addObserver(billingClient);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         Context context = getActivity();
         // Starts from the stored "remove_ads" flag, or false if it is absent. The purchase
         // observer below can only turn it to true, never back to false.
         adsRemoved = context.getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
 
         listmodel.WorkoutListViewModel viewModelWorkout =
-                new ViewModelProvider(this).a(listmodel.WorkoutListViewModel.class);
+                new ViewModelProvider(this).get(listmodel.WorkoutListViewModel.class);
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // missingId is set before each lookup, so the exception names the first absent view,
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
                                 ((RecyclerView) binding.workoutsList).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) binding.workoutsList).setNestedScrollingEnabled(false);
                                 // Observe object from home view model
-                                homeViewModel.purchases.e(getActivity(), new Observer() {
+                                homeViewModel.purchases.observe(getActivity(), new Observer() {
                                     @Override
                                     public final void onChanged(Object purchases) {
                                         // A missing purchase does not show the action again; only

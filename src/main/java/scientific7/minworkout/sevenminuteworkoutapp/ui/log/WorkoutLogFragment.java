@@ -138,7 +138,7 @@ public class WorkoutLogFragment extends Fragment {
             binding.adView.setVisibility(View.GONE);
         }
 
-        WorkoutLogViewModel workoutLogViewModel = new ViewModelProvider(this).a(WorkoutLogViewModel.class);
+        WorkoutLogViewModel workoutLogViewModel = new ViewModelProvider(this).get(WorkoutLogViewModel.class);
 
         // Move workout logs kept in the old log file into the database
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) &&
@@ -204,7 +204,7 @@ public class WorkoutLogFragment extends Fragment {
         selectedDay = b_2.a(y8.f_2.F());
         // selectedDay is set before observing, so the callback's call to showLogsForSelectedDate
         // has a day to show.
-        workoutLogViewModel.allWorkouts.e(getViewLifecycleOwner(), new Observer() {
+        workoutLogViewModel.allWorkouts.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object all) {
                 // Add all workout log entries to calendar locations used frequently for decoration purposes

@@ -50,7 +50,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         super.onViewCreated(view, savedInstanceState);
 
         billingClient = ((MyApplication) getActivity().getApplication()).getBillingClient();
-        mLifecycleRegistry.a(billingClient);
+        mLifecycleRegistry.addObserver(billingClient);
         SharedPreferences preferences = getContext().getSharedPreferences("Sci7Preferences", Context.MODE_PRIVATE);
         // The stored flag sets the starting visibility of the remove-ads entry. A missing key
         // counts as not purchased.

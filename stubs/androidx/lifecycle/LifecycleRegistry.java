@@ -1,12 +1,12 @@
-/* Stand-in for androidx.lifecycle.LifecycleRegistry (obfuscated name o_2): keeps its owner's state and brings every
-   observer to it event by event, through the real Lifecycling adapters (generated adapters included). */
+/* Stand-in for androidx.lifecycle.LifecycleRegistry: keeps its owner's state and brings every observer to it event
+   by event, through the real Lifecycling adapters (generated adapters included). */
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-public class o_2 extends i_2 {
+public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
     private final LinkedHashMap<LifecycleObserver, Entry> observers = new LinkedHashMap<>();
     private State state = State.INITIALIZED;
@@ -21,7 +21,7 @@ public class o_2 extends i_2 {
         }
     }
 
-    public o_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
