@@ -1,4 +1,4 @@
-/* Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated name AppCompatActivity; j.h_2 callers are pointed here). */
+/* Stand-in for androidx.appcompat.app.AppCompatActivity. */
 package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;

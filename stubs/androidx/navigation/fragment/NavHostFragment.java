@@ -1,5 +1,5 @@
 /* Stand-in for androidx.navigation.fragment.NavHostFragment: reads app:navGraph, owns the NavController
-   (d1.i_2) set on its view and its container's view, and shows each destination's fragment in its own
+   (androidx.navigation.NavController) set on its view and its container's view, and shows each destination's fragment in its own
    child container through the activity's FragmentManager; back returns to the start destination. */
 package androidx.navigation.fragment;
 
@@ -13,11 +13,11 @@ import android.widget.FrameLayout;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import d1.a0_2;
-import d1.i_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 public class NavHostFragment extends Fragment {
-    public i_2 navController;
+    public NavController navController;
     /** The child container: a fixed id derived from the host's container id (outside aapt's id types). */
     public int childContainerId;
 
@@ -41,9 +41,9 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navController = new i_2(requireContext(), mArguments.getInt("navGraph"));
+        navController = new NavController(requireContext(), mArguments.getInt("navGraph"));
         navController.navigator = this::show;
-        navController.p.add((controller, destination) -> back.setEnabled(controller.g_3.size() > 1));
+        navController.onDestinationChangedListeners.add((controller, destination) -> back.setEnabled(controller.backQueue.size() > 1));
         requireActivity().mOnBackPressedDispatcher.addCallback(this, back);
     }
 
@@ -58,9 +58,9 @@ public class NavHostFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a0_2.set(view, navController);
-        if (view.getParent() instanceof View) a0_2.set((View) view.getParent(), navController);
-        if (navController.g_3.isEmpty()) {
+        Navigation.setViewNavController(view, navController);
+        if (view.getParent() instanceof View) Navigation.setViewNavController((View) view.getParent(), navController);
+        if (navController.backQueue.isEmpty()) {
             navController.navigate(navController.startId);
         } else {
             show(navController.getCurrentDestination());
@@ -68,7 +68,7 @@ public class NavHostFragment extends Fragment {
     }
 
     /** Replaces the shown destination fragment (the commit runs on the main looper, once attached). */
-    void show(i_2.Destination destination) {
+    void show(NavController.Destination destination) {
         Fragment fragment;
         try {
             fragment = (Fragment) Class.forName(destination.className).getConstructor().newInstance();

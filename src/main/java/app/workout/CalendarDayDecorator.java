@@ -3,6 +3,8 @@ package app.workout;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import f8.j_2;
 
 import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
@@ -16,7 +18,7 @@ public final class CalendarDayDecorator implements f8.i_2 {
 
     public CalendarDayDecorator() {
         Context context = MyApplication.instance;
-        drawable = c0.a_2.b_2.b(context, R.drawable.calendar_decorator);
+        drawable = ContextCompat.Api21Impl.getDrawable(context, R.drawable.calendar_decorator);
     }
 
     @Override

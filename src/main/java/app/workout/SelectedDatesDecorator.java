@@ -3,6 +3,8 @@ package app.workout;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import f8.j_2;
 
 import java.util.HashSet;
@@ -19,7 +21,7 @@ public final class SelectedDatesDecorator implements f8.i_2 {
         // decorated.
         this.selectedDates = new HashSet<>(dates);
         Context context = MyApplication.instance;
-        drawable = c0.a_2.b_2.b(context, R.drawable.calendar_workout_decorator);
+        drawable = ContextCompat.Api21Impl.getDrawable(context, R.drawable.calendar_workout_decorator);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.view.ViewCompat;
 
 import scientific7.minworkout.sevenminuteworkoutapp.ui.home.HomeActivity;
@@ -41,23 +42,23 @@ public final class WorkoutCardClickListener implements View.OnClickListener {
         ImageView imageView = holder.imageView;
         TextView titleText = holder.titleText;
         TextView durationText = holder.durationText;
-        m0.c_2[] sharedElements = new m0.c_2[3];
-        sharedElements[0] = new m0.c_2<>(imageView, ViewCompat.getTransitionName(imageView));
-        sharedElements[1] = new m0.c_2<>(titleText, ViewCompat.getTransitionName(titleText));
-        sharedElements[2] = new m0.c_2<>(durationText, ViewCompat.getTransitionName(durationText));
+        androidx.core.util.Pair[] sharedElements = new androidx.core.util.Pair[3];
+        sharedElements[0] = new androidx.core.util.Pair<>(imageView, ViewCompat.getTransitionName(imageView));
+        sharedElements[1] = new androidx.core.util.Pair<>(titleText, ViewCompat.getTransitionName(titleText));
+        sharedElements[2] = new androidx.core.util.Pair<>(durationText, ViewCompat.getTransitionName(durationText));
 
         // The image, title and duration are repacked as android.util.Pair, which is what is passed
         // to build the options.
         Pair[] pairs = new Pair[3];
         // The loop bound 3 must match the length of both arrays.
         for (int i = 0; i < 3; i++) {
-            pairs[i] = Pair.create((View) sharedElements[i].a, (String) sharedElements[i].b);
+            pairs[i] = Pair.create((View) sharedElements[i].first, (String) sharedElements[i].second);
         }
 
         // The cast requires the adapter's context to be a HomeActivity; any other context throws
         // ClassCastException.
         ActivityOptions options =
-                b0.c_2.b((HomeActivity) adapter.context, pairs);
+                ActivityOptionsCompat.Api21Impl.makeSceneTransitionAnimation((HomeActivity) adapter.context, pairs);
 
         adapter.context.startActivity(intent, options.toBundle());
 

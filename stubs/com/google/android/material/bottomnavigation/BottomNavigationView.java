@@ -1,11 +1,11 @@
-/* Stand-in for Material's BottomNavigationView: the navigation bar (s5.g_2) shown at the bottom. */
+/* Stand-in for Material's BottomNavigationView: the navigation bar (com.google.android.material.navigation.NavigationBarView) shown at the bottom. */
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import s5.g_2;
+import com.google.android.material.navigation.NavigationBarView;
 
-public class BottomNavigationView extends g_2 {
+public class BottomNavigationView extends NavigationBarView {
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,31 +6,31 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationBarDestinationListener;
+import androidx.navigation.ui.NavigationBarItemListener;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.databinding.ConstraintNavHolder;
 
-import d1.a0_2;
-import d1.f0_2;
-import d1.i_2;
-import d1.z_2;
-
-import androidx.appcompat.app.AppCompatActivity;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
-import s5.g_2;
-
 import scientific7.minworkout.sevenminuteworkoutapp.R;
-
-import u8.c_2$a;
-import u8.f_2;
-import u8.k_2;
 
 public class HomeActivity extends AppCompatActivity {
 
@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
         // in the layout file.
         View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
         ConstraintLayout rootLayout = (ConstraintLayout) root;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) f0_2.b(root, R.id.nav_view);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.nav_view);
         if (bottomNavigation == null) {
             String resourceName = root.getResources().getResourceName(R.id.nav_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -80,35 +80,35 @@ public class HomeActivity extends AppCompatActivity {
         // On older versions the lookup is done by hand, and a missing view fails with
         // IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) b0.b_2.b_3.a(this, R.id.nav_host_fragment_activity_home);
+            navHostView = (View) ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment_activity_home);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment_activity_home);
             if (navHostView == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        u8.e_2 viewChain = f_2.Q(navHostView, z_2.s);
-        k_2 controllers = new k_2<>(viewChain, a0_2.s);
-        u8.c_2 nonNullControllers = new u8.c_2<>(controllers);
-        c_2$a controllerIterator = new c_2$a(nonNullControllers);
+        Sequence<View> viewChain = SequencesKt.generateSequence(navHostView, Navigation.PARENT_VIEW);
+        TransformingSequence<View, NavController> controllers = new TransformingSequence<>(viewChain, Navigation.VIEW_NAV_CONTROLLER);
+        Sequence<NavController> nonNullControllers = SequencesKt.filterNotNull(controllers);
+        Iterator<NavController> controllerIterator = nonNullControllers.iterator();
         // Only the first non-null controller found is used; if none is found, the activity fails
         // to start.
-        i_2 navController = (i_2) (controllerIterator.hasNext() ? controllerIterator.next() : null);
+        NavController navController = controllerIterator.hasNext() ? controllerIterator.next() : null;
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296610");
         }
 
-        g_2 navigationBarView = binding.bottomNavigation;
-        navigationBarView.setOnItemSelectedListener(new g1.a_2(navController));
+        NavigationBarView navigationBarView = binding.bottomNavigation;
+        navigationBarView.setOnItemSelectedListener(new NavigationBarItemListener(navController));
         // Held weakly so the listener kept by the controller does not keep the bar view alive
         // after the activity is gone.
-        WeakReference<g_2> navigationBarReference = new WeakReference<>(navigationBarView);
-        g1.b_2 destinationListener = new g1.b_2(navigationBarReference, navController);
-        navController.p.add(destinationListener);
+        WeakReference<NavigationBarView> navigationBarReference = new WeakReference<>(navigationBarView);
+        NavigationBarDestinationListener destinationListener = new NavigationBarDestinationListener(navigationBarReference, navController);
+        navController.onDestinationChangedListeners.add(destinationListener);
         // If an entry already exists, the listener is called once with the last entry so the bar
         // matches the screen already shown.
-        if (!navController.g_3.isEmpty()) {
-            destinationListener.a(navController, navController.g_3.last().t);
+        if (!navController.backQueue.isEmpty()) {
+            destinationListener.onDestinationChanged(navController, navController.backQueue.last().destination);
         }
     }
 }

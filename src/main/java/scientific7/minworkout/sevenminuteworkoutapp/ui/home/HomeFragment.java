@@ -22,7 +22,7 @@ import app.workout.list.WorkoutCardAdapter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import d1.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import viewbinding.FragmentHomeBinding;
 
@@ -65,22 +65,22 @@ public class HomeFragment extends Fragment {
         // missingId is set before each lookup, so the exception names the first absent view,
         // checked in this order.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) f0_2.b(root, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) f0_2.b(root, R.id.scrollView);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
             if (scrollView != null) {
                 missingId = R.id.text_headline;
-                MaterialTextView textHeadline = (MaterialTextView) f0_2.b(root, R.id.text_headline);
+                MaterialTextView textHeadline = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.text_headline);
                 if (textHeadline != null) {
                     missingId = R.id.text_subtext;
-                    MaterialTextView textSubtext = (MaterialTextView) f0_2.b(root, R.id.text_subtext);
+                    MaterialTextView textSubtext = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.text_subtext);
                     if (textSubtext != null) {
                         missingId = R.id.topAppBar;
-                        MaterialToolbar topAppBar = (MaterialToolbar) f0_2.b(root, R.id.topAppBar);
+                        MaterialToolbar topAppBar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.topAppBar);
                         if (topAppBar != null) {
                             missingId = R.id.workouts_list;
-                            RecyclerView workoutsList = (RecyclerView) f0_2.b(root, R.id.workouts_list);
+                            RecyclerView workoutsList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.workouts_list);
                             if (workoutsList != null) {
                                 CoordinatorLayout rootLayout = (CoordinatorLayout) root;
                                 binding = new FragmentHomeBinding(rootLayout, imageView, scrollView, textHeadline,

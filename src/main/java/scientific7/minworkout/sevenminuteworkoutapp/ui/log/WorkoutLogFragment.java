@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import d1.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import f8.b_2;
 import f8.i_2;
@@ -88,21 +88,21 @@ public class WorkoutLogFragment extends Fragment {
         // the error names the first view that is absent. startLayout is only checked for presence
         // and is not kept.
         int missingId = R.id.adView;
-        AdView adView = (AdView) f0_2.b(root, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(root, R.id.adView);
         if (adView != null) {
             missingId = R.id.calendarView;
-            MaterialCalendarView calendarView = (MaterialCalendarView) f0_2.b(root, R.id.calendarView);
+            MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(root, R.id.calendarView);
             if (calendarView != null) {
                 missingId = R.id.noWorkouts_text;
-                TextView noWorkoutsText = (TextView) f0_2.b(root, R.id.noWorkouts_text);
+                TextView noWorkoutsText = (TextView) ViewBindings.findChildViewById(root, R.id.noWorkouts_text);
                 if (noWorkoutsText != null) {
                     missingId = R.id.selected_date;
-                    TextView selectedDate = (TextView) f0_2.b(root, R.id.selected_date);
+                    TextView selectedDate = (TextView) ViewBindings.findChildViewById(root, R.id.selected_date);
                     if (selectedDate != null) {
                         missingId = R.id.startLayout;
-                        if ((ConstraintLayout) f0_2.b(root, R.id.startLayout) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.startLayout) != null) {
                             missingId = R.id.workoutsList;
-                            RecyclerView workoutsList = (RecyclerView) f0_2.b(root, R.id.workoutsList);
+                            RecyclerView workoutsList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.workoutsList);
                             if (workoutsList != null) {
                                 binding = new WorkoutLogBinding((NestedScrollView) root, adView, calendarView,
                                         noWorkoutsText, selectedDate, workoutsList);

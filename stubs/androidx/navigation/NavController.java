@@ -1,12 +1,11 @@
-/* Stand-in for androidx.navigation's NavController (obfuscated name i_2): the destinations of a
-   navigation graph XML, back stack g_3 (entries hold their destination in t), destination listeners p.
-   Navigating keeps the start destination under the shown one (bottom-bar style) and lets the
+/* Stand-in for androidx.navigation's NavController: the destinations of a navigation graph XML, its back stack
+   and destination listeners. Navigating keeps the start destination under the shown one (bottom-bar style) and lets the
    navigator (the host fragment) show the destination's fragment. */
-package d1;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import java.util.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,10 +13,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import org.xmlpull.v1.XmlPullParser;
 
-public class i_2 {
-    /** OnDestinationChangedListener. */
-    public interface b {
-        void a(i_2 controller, Destination destination);
+public class NavController {
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, Destination destination);
     }
 
     public static final class Destination {
@@ -32,29 +30,22 @@ public class i_2 {
         }
     }
 
-    /** NavBackStackEntry: t is its destination. */
-    public static final class Entry {
-        public final Destination t;
+    public static final class NavBackStackEntry {
+        public final Destination destination;
 
-        Entry(Destination t) {
-            this.t = t;
+        NavBackStackEntry(Destination destination) {
+            this.destination = destination;
         }
     }
 
-    public static final class BackStack extends ArrayDeque<Entry> {
-        public Entry last() {
-            return getLast();
-        }
-    }
-
-    public final List<b> p = new CopyOnWriteArrayList<>();
-    public final BackStack g_3 = new BackStack();
+    public final List<OnDestinationChangedListener> onDestinationChangedListeners = new CopyOnWriteArrayList<>();
+    public final ArrayDeque<NavBackStackEntry> backQueue = new ArrayDeque<>();
     public final Map<Integer, Destination> destinations = new LinkedHashMap<>();
     public int startId;
     public Consumer<Destination> navigator;
 
     /** Reads the graph: app:startDestination and each child's android:id, android:name, android:label. */
-    public i_2(Context context, int graphRes) {
+    public NavController(Context context, int graphRes) {
         try (XmlResourceParser parser = context.getResources().getXml(graphRes)) {
             for (int type = parser.next(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
                 if (type != XmlPullParser.START_TAG) continue;
@@ -80,7 +71,7 @@ public class i_2 {
     }
 
     public Destination getCurrentDestination() {
-        return g_3.isEmpty() ? null : g_3.last().t;
+        return backQueue.isEmpty() ? null : backQueue.last().destination;
     }
 
     /** Shows the destination with the id above the start destination; false when there is none. */
@@ -88,10 +79,10 @@ public class i_2 {
         Destination destination = destinations.get(id);
         if (destination == null) return false;
         if (destination == getCurrentDestination()) return true;
-        while (g_3.size() > 1) g_3.removeLast();
-        if (destination != getCurrentDestination()) g_3.addLast(new Entry(destination));
+        while (backQueue.size() > 1) backQueue.removeLast();
+        if (destination != getCurrentDestination()) backQueue.addLast(new NavBackStackEntry(destination));
         navigator.accept(destination);
-        for (b listener : p) listener.a(this, destination);
+        for (OnDestinationChangedListener listener : onDestinationChangedListeners) listener.onDestinationChanged(this, destination);
         return true;
     }
 }

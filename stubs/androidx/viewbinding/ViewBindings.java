@@ -1,12 +1,12 @@
-/* Stand-in for androidx.viewbinding's ViewBindings (obfuscated name f0_2): b = findChildViewById. */
-package d1;
+/* Stand-in for androidx.viewbinding's ViewBindings. */
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class f0_2 {
+public final class ViewBindings {
     /** The view with the id inside one of root's children, or null. */
-    public static View b(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {

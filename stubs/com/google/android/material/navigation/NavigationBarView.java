@@ -1,7 +1,7 @@
-/* Stand-in for Material's NavigationBarView (obfuscated name g_2): a row of tabs, one per item of the
-   menu XML named by app:menu (tab view id = item id); clicking a tab tells the item-selected listener,
-   and the tab is checked when the listener accepts it. */
-package s5;
+/* Stand-in for Material's NavigationBarView: a row of tabs, one per item of the menu XML named by app:menu (tab
+   view id = item id); clicking a tab tells the item-selected listener, and the tab is checked when the listener
+   accepts it. */
+package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import org.xmlpull.v1.XmlPullParser;
 
-public class g_2 extends LinearLayout {
+public class NavigationBarView extends LinearLayout {
     public interface OnItemSelectedListener {
         boolean onNavigationItemSelected(View item);
     }
 
     public OnItemSelectedListener listener;
 
-    public g_2(Context context, AttributeSet attrs) {
+    public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {

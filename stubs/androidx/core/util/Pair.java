@@ -1,0 +1,12 @@
+/* Stand-in for AndroidX core's Pair. */
+package androidx.core.util;
+
+public class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+}
