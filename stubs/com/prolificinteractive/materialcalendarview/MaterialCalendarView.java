@@ -13,11 +13,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f8.b_2;
-import f8.e_2;
-import f8.i_2;
-import f8.o_2;
-
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -29,19 +24,19 @@ public class MaterialCalendarView extends LinearLayout {
 
     /** A day cell and its day. */
     public static final class DayView extends TextView {
-        public final b_2 day;
+        public final CalendarDay day;
 
-        DayView(Context context, b_2 day) {
+        DayView(Context context, CalendarDay day) {
             super(context);
             this.day = day;
-            setText(String.valueOf(day.s.u));
+            setText(String.valueOf(day.getDate().getDayOfMonth()));
         }
     }
 
-    public final ArrayList<i_2> C = new ArrayList<>(); // decorators
+    public final ArrayList<DayViewDecorator> dayViewDecorators = new ArrayList<>();
     public final ArrayList<DayView> cells = new ArrayList<>();
-    public final e_2 x = new e_2(this);
-    private o_2 listener;
+    public final CalendarPagerAdapter adapter = new CalendarPagerAdapter(this);
+    private OnDateSelectedListener listener;
     private final TextView header = new TextView(getContext());
     private final LinearLayout grid = new LinearLayout(getContext());
     private LocalDate shown; // the first day of the shown month
@@ -91,7 +86,7 @@ public class MaterialCalendarView extends LinearLayout {
             if (row.getChildCount() == 7) {
                 row = newRow(grid);
             }
-            DayView cell = new DayView(context, new b_2(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
+            DayView cell = new DayView(context, new CalendarDay(d.getYear(), d.getMonthValue(), d.getDayOfMonth()));
             cell.setOnClickListener(v -> onDayClicked(cell.day));
             cells.add(cell);
             addCell(row, cell);
@@ -99,18 +94,18 @@ public class MaterialCalendarView extends LinearLayout {
         while (row.getChildCount() < 7) {
             addCell(row, new TextView(context));
         }
-        x.h();
+        adapter.invalidateDecorators();
     }
 
-    public void setOnDateChangedListener(o_2 listener) {
+    public void setOnDateChangedListener(OnDateSelectedListener listener) {
         this.listener = listener;
     }
 
-    private void onDayClicked(b_2 day) {
-        boolean selected = !day.equals(x.selectedDay);
-        x.l(day, selected);
+    private void onDayClicked(CalendarDay day) {
+        boolean selected = !day.equals(adapter.selectedDay);
+        adapter.setDateSelected(day, selected);
         if (listener != null) {
-            listener.a(this, day, selected);
+            listener.onDateSelected(this, day, selected);
         }
     }
 

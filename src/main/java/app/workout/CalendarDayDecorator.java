@@ -5,15 +5,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import f8.j_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 
 /**
- * Applies calendar_decorator to every day, because a() always returns true.
+ * Applies calendar_decorator to every day, because shouldDecorate always returns true.
  */
-public final class CalendarDayDecorator implements f8.i_2 {
+public final class CalendarDayDecorator implements DayViewDecorator {
     public final Drawable drawable;
 
     public CalendarDayDecorator() {
@@ -22,17 +24,17 @@ public final class CalendarDayDecorator implements f8.i_2 {
     }
 
     @Override
-    public boolean a(f8.b_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         return true;
     }
 
     @Override
-    public void b(j_2 view) {
+    public void decorate(DayViewFacade view) {
         // A missing drawable fails here, when a day is decorated, not in the constructor.
         if (drawable == null) {
             throw new IllegalArgumentException("Cannot be null");
         }
-        view.c = drawable;
-        view.a = true;
+        view.selectionDrawable = drawable;
+        view.isDecorated = true;
     }
 }

@@ -5,15 +5,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import f8.j_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.HashSet;
 
 import scientific7.minworkout.sevenminuteworkoutapp.MyApplication;
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 
-public final class SelectedDatesDecorator implements f8.i_2 {
-    public final HashSet<f8.b_2> selectedDates;
+public final class SelectedDatesDecorator implements DayViewDecorator {
+    public final HashSet<CalendarDay> selectedDates;
     public Drawable drawable;
 
     public SelectedDatesDecorator(HashSet dates) {
@@ -25,18 +27,18 @@ public final class SelectedDatesDecorator implements f8.i_2 {
     }
 
     @Override
-    public boolean a(f8.b_2 day) {
-        // Matching relies on f8.b_2 equality and hashing.
+    public boolean shouldDecorate(CalendarDay day) {
+        // Matching relies on CalendarDay equality and hashing.
         return selectedDates.contains(day);
     }
 
     @Override
-    public void b(j_2 view) {
+    public void decorate(DayViewFacade view) {
         if (drawable == null) {
             throw new IllegalArgumentException("Cannot be null");
         }
-        // Writes view.b, where CalendarDayDecorator writes view.c.
-        view.b = drawable;
-        view.a = true;
+        // Sets the background drawable, where CalendarDayDecorator sets the selection drawable.
+        view.backgroundDrawable = drawable;
+        view.isDecorated = true;
     }
 }

@@ -20,10 +20,10 @@ import adsupport.AdSupport;
 
 import bindings.WorkoutlogActivityBinding;
 
-import f8.b_2;
-import f8.e_2;
-import f8.i_2;
-import f8.o_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarPagerAdapter;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -90,15 +90,15 @@ public class WorkoutLogActivity extends BaseActivity
     public List<Workout> allWorkouts = new ArrayList<>();
     public ArrayList<Workout> workoutsForSelectedDate = new ArrayList<>();
 
-    public b_2 selectedDate;
+    public CalendarDay selectedDate;
 
     public void refreshWorkoutsForSelectedDate() {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEEE, MMMM d");
 
-        y8.f_2 date = selectedDate.s;
-        LocalDate date_1 = LocalDate.of(date.s, date.t, date.u);
+        org.threeten.bp.LocalDate date = selectedDate.getDate();
+        LocalDate date_1 = LocalDate.of(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
         binding.workoutsForTheDateText.setText(date_1.format(formatter));
-        b_2 calendarDay_date = selectedDate;
+        CalendarDay calendarDay_date = selectedDate;
 
         ArrayList<Workout> workoutsPerSpecifiedDate = new ArrayList<>();
         Iterator<Workout> iterator = allWorkouts.iterator();
@@ -107,10 +107,10 @@ public class WorkoutLogActivity extends BaseActivity
             Workout workout = iterator.next();
 
             Calendar calendar = workout.dateStarted;
-            y8.f_2 workoutDate = y8.f_2.G(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+            org.threeten.bp.LocalDate workoutDate = org.threeten.bp.LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
 
-            boolean comparisonResult_bothAreEqual = (calendarDay_date instanceof b_2) &&
-                    (workoutDate.equals(calendarDay_date.s));
+            boolean comparisonResult_bothAreEqual = (calendarDay_date instanceof CalendarDay) &&
+                    (workoutDate.equals(calendarDay_date.getDate()));
 
             if (comparisonResult_bothAreEqual)
                 workoutsPerSpecifiedDate.add(workout);
@@ -197,7 +197,7 @@ public class WorkoutLogActivity extends BaseActivity
         }
 
         //CALENDAR!!
-        selectedDate = b_2.e();
+        selectedDate = CalendarDay.today();
 
         workoutLogViewModel.allWorkouts.observe(this, new Observer<List<Workout>>() {
         @Override
@@ -214,7 +214,7 @@ public class WorkoutLogActivity extends BaseActivity
                 }
             }
             allWorkouts = allAccomplishedWorkouts;
-            HashSet<b_2> dates = new HashSet<b_2>();
+            HashSet<CalendarDay> dates = new HashSet<CalendarDay>();
             for (Workout result : allAccomplishedWorkouts) {
                 Calendar cal = result.dateStarted;
 
@@ -222,14 +222,14 @@ public class WorkoutLogActivity extends BaseActivity
                 int month = cal.get(Calendar.MONTH) + 1;
                 int day = cal.get(Calendar.DAY_OF_MONTH);
 
-                dates.add(new b_2(year, month, day));
+                dates.add(new CalendarDay(year, month, day));
 
                 MaterialCalendarView calendarView = binding.workoutCalendar;
-                i_2[] decorators = {new CalendarDayDecorator(), new SelectedDatesDecorator(dates)};
-                calendarView.C.addAll(Arrays.asList(decorators));
-                e_2 pagerAdapter = calendarView.x;
-                pagerAdapter.q = calendarView.C;
-                pagerAdapter.h();
+                DayViewDecorator[] decorators = {new CalendarDayDecorator(), new SelectedDatesDecorator(dates)};
+                calendarView.dayViewDecorators.addAll(Arrays.asList(decorators));
+                CalendarPagerAdapter pagerAdapter = calendarView.adapter;
+                pagerAdapter.decorators = calendarView.dayViewDecorators;
+                pagerAdapter.invalidateDecorators();
             }
 
             //we call again the refresh in order to reflect the new data
@@ -238,10 +238,10 @@ public class WorkoutLogActivity extends BaseActivity
         });
 
 
-        binding.workoutCalendar.x.l(selectedDate, true);
-        binding.workoutCalendar.setOnDateChangedListener(new o_2() {
+        binding.workoutCalendar.adapter.setDateSelected(selectedDate, true);
+        binding.workoutCalendar.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void a(MaterialCalendarView widget, b_2 date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 selectedDate = date;
                 refreshWorkoutsForSelectedDate();
             }

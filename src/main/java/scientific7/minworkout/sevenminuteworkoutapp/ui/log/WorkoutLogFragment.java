@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.workout.list.WorkoutLogAdapter;
 
@@ -29,12 +30,11 @@ import app.workout.SelectedDatesDecorator;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarPagerAdapter;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-
-import androidx.viewbinding.ViewBindings;
-
-import f8.b_2;
-import f8.i_2;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -73,7 +73,7 @@ public class WorkoutLogFragment extends Fragment {
     public WorkoutLogBinding binding;
     public transient ArrayList<WorkoutLogEntry> workoutLogs;
     public File logFile;
-    public b_2 selectedDay;
+    public CalendarDay selectedDay;
     /**
      * Starts empty so the day list can be drawn before the first database update arrives.
      */
@@ -201,7 +201,7 @@ public class WorkoutLogFragment extends Fragment {
         }
 
         // Set up observers for changes to the database so that the UI is updated as soon as they happen
-        selectedDay = b_2.a(y8.f_2.F());
+        selectedDay = CalendarDay.from(org.threeten.bp.LocalDate.now());
         // selectedDay is set before observing, so the callback's call to showLogsForSelectedDate
         // has a day to show.
         workoutLogViewModel.allWorkouts.observe(getViewLifecycleOwner(), new Observer() {
@@ -209,7 +209,7 @@ public class WorkoutLogFragment extends Fragment {
             public final void onChanged(Object all) {
                 // Add all workout log entries to calendar locations used frequently for decoration purposes
                 allLogs = (List) all;
-                HashSet<b_2> datesThatHaveWorkouts = new HashSet<>();
+                HashSet<CalendarDay> datesThatHaveWorkouts = new HashSet<>();
                 for (Workout workout : (List<Workout>) all) {
                     // Add logs to calendar view dates
                     Calendar startCal = workout.dateStarted;
@@ -217,16 +217,16 @@ public class WorkoutLogFragment extends Fragment {
                     // Calendar.MONTH counts from 0, so March gives 2 and is stored as 3.
                     int month = startCal.get(Calendar.MONTH) + 1;
                     int day = startCal.get(Calendar.DAY_OF_MONTH);
-                    datesThatHaveWorkouts.add(new b_2(year, month, day));
+                    datesThatHaveWorkouts.add(new CalendarDay(year, month, day));
                     MaterialCalendarView calendarView = binding.calendarView;
-                    i_2[] decorators = new i_2[2];
+                    DayViewDecorator[] decorators = new DayViewDecorator[2];
                     getActivity();
                     decorators[0] = new CalendarDayDecorator();
                     decorators[1] = new SelectedDatesDecorator(datesThatHaveWorkouts);
-                    calendarView.C.addAll(Arrays.asList(decorators));
-                    f8.e_2 calendarAdapter = calendarView.x;
-                    calendarAdapter.q = calendarView.C;
-                    calendarAdapter.h();
+                    calendarView.dayViewDecorators.addAll(Arrays.asList(decorators));
+                    CalendarPagerAdapter calendarAdapter = calendarView.adapter;
+                    calendarAdapter.decorators = calendarView.dayViewDecorators;
+                    calendarAdapter.invalidateDecorators();
                 }
                 // Show the logs for the user-clicked dates
                 showLogsForSelectedDate();
@@ -236,11 +236,11 @@ public class WorkoutLogFragment extends Fragment {
         // Initiate selected day in calendar
         if (selectedDay != null) {
             // Marks the initial day as selected in the calendar.
-            binding.calendarView.x.l(selectedDay, true);
+            binding.calendarView.adapter.setDateSelected(selectedDay, true);
         }
-        binding.calendarView.setOnDateChangedListener(new f8.o_2() {
+        binding.calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
-            public void a(MaterialCalendarView widget, b_2 date, boolean selected) {
+            public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Deselecting a day selects it again, so exactly one day always stays selected. A
                 // null date is ignored.
                 if (date != null) {
@@ -248,7 +248,7 @@ public class WorkoutLogFragment extends Fragment {
                         selectedDay = date;
                         showLogsForSelectedDate();
                     } else {
-                        widget.x.l(date, true);
+                        widget.adapter.setDateSelected(date, true);
                     }
                 }
             }
@@ -269,20 +269,20 @@ public class WorkoutLogFragment extends Fragment {
         // as "3" not "03". Names follow the default locale.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEEE, MMMM d");
         // Requires selectedDay to be non-null, since it is read here before the null check below.
-        y8.f_2 selectedLocalDate = selectedDay.s;
-        LocalDate date = LocalDate.of(selectedLocalDate.s, selectedLocalDate.t, selectedLocalDate.u);
+        org.threeten.bp.LocalDate selectedLocalDate = selectedDay.getDate();
+        LocalDate date = LocalDate.of(selectedLocalDate.getYear(), selectedLocalDate.getMonthValue(), selectedLocalDate.getDayOfMonth());
         binding.selectedDate.setText(date.format(formatter));
 
         // Set up workout logs table contents
-        b_2 day = selectedDay;
+        CalendarDay day = selectedDay;
         ArrayList<Workout> logsOfDay = new ArrayList<>();
         for (Workout workout : allLogs) {
             Calendar startCal = workout.dateStarted;
             // Compared by calendar date only; the time of day is ignored. Months are shifted by 1
             // the same way as in the observer.
-            y8.f_2 workoutDate = y8.f_2.G(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH) + 1,
+            org.threeten.bp.LocalDate workoutDate = org.threeten.bp.LocalDate.of(startCal.get(Calendar.YEAR), startCal.get(Calendar.MONTH) + 1,
                     startCal.get(Calendar.DAY_OF_MONTH));
-            if (day != null && workoutDate.equals(day.s)) {
+            if (day != null && workoutDate.equals(day.getDate())) {
                 logsOfDay.add(workout);
             }
         }

@@ -1,54 +1,52 @@
 /*
- * Stand-in for MaterialCalendarView's CalendarPagerAdapter (obfuscated name e_2): holds the decorators and
+ * Stand-in for MaterialCalendarView's CalendarPagerAdapter: holds the decorators and
  * the selected day and draws both on the widget's day cells.
  */
-package f8;
+package com.prolificinteractive.materialcalendarview;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
-import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-
 import java.util.List;
 
-public final class e_2 {
-    public List<i_2> q; // decorators
-    public b_2 selectedDay; // single selection, or null
+public final class CalendarPagerAdapter {
+    public List<DayViewDecorator> decorators;
+    public CalendarDay selectedDay; // single selection, or null
     private final MaterialCalendarView view;
 
-    public e_2(MaterialCalendarView view) {
+    public CalendarPagerAdapter(MaterialCalendarView view) {
         this.view = view;
-        q = view.C;
+        decorators = view.dayViewDecorators;
     }
 
-    /** invalidateDecorators: re-applies decorators and selection to every day cell. */
-    public void h() {
+    /** Re-applies decorators and selection to every day cell. */
+    public void invalidateDecorators() {
         for (MaterialCalendarView.DayView cell : view.cells) {
             bind(cell);
         }
     }
 
-    /** setDateSelected (single selection); does not call the date listener. */
-    public void l(b_2 day, boolean selected) {
+    /** Single selection; does not call the date listener. */
+    public void setDateSelected(CalendarDay day, boolean selected) {
         if (selected) {
             selectedDay = day;
         } else if (day.equals(selectedDay)) {
             selectedDay = null;
         }
-        h();
+        invalidateDecorators();
     }
 
     void bind(MaterialCalendarView.DayView cell) {
-        j_2 facade = new j_2();
-        for (i_2 decorator : q) {
-            if (decorator.a(cell.day)) {
-                decorator.b(facade);
+        DayViewFacade facade = new DayViewFacade();
+        for (DayViewDecorator decorator : decorators) {
+            if (decorator.shouldDecorate(cell.day)) {
+                decorator.decorate(facade);
             }
         }
         boolean selected = cell.day.equals(selectedDay);
-        Drawable b = copy(facade.b);
-        Drawable c = selected ? copy(facade.c) : null; // the selection drawable shows on the selected day only
+        Drawable b = copy(facade.backgroundDrawable);
+        Drawable c = selected ? copy(facade.selectionDrawable) : null; // the selection drawable shows on the selected day only
         cell.setBackground(b == null ? c : c == null ? b : new LayerDrawable(new Drawable[]{b, c}));
         cell.setActivated(selected);
         cell.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
