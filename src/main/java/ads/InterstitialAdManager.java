@@ -19,7 +19,7 @@ public class InterstitialAdManager {
     }
 
     public void load(String adUnitId, InterstitialAdCallback callback) {
-        InterstitialAd.b(context, adUnitId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this, callback));
+        InterstitialAd.load(context, adUnitId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this, callback));
     }
 
     public interface InterstitialAdCallback {

@@ -1,4 +1,4 @@
-/* Stand-in for androidx.appcompat.app.AlertDialog: its Builder, over the platform AlertDialog.Builder; a = create. */
+/* Stand-in for androidx.appcompat.app.AlertDialog: its Builder, over the platform AlertDialog.Builder. */
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -59,10 +59,6 @@ public class AlertDialog {
 
         public android.app.AlertDialog create() {
             return b.create();
-        }
-
-        public android.app.AlertDialog a() {
-            return create();
         }
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for AndroidX Toolbar: a row showing the title and each item of its XML menu (app:menu) as a
-   TextView with the item's id and title; a click reports the item to the f_2 listener. */
+   TextView with the item's id and title; a click reports the item to the menu item click listener. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class Toolbar extends LinearLayout {
-    f_2 listener;
+    OnMenuItemClickListener listener;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +32,7 @@ public class Toolbar extends LinearLayout {
             view.setId(item.getItemId());
             view.setVisibility(item.isVisible() ? VISIBLE : GONE);
             view.setOnClickListener(v -> {
-                if (listener != null) listener.a(item);
+                if (listener != null) listener.onMenuItemClick(item);
             });
         }
     }
@@ -53,12 +53,11 @@ public class Toolbar extends LinearLayout {
         return view;
     }
 
-    public void setOnMenuItemClickListener(f_2 listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.listener = listener;
     }
 
-    /** OnMenuItemClickListener */
-    public interface f_2 {
-        boolean a(MenuItem item);
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.UUID;
 
-import s1.h0_2;
+import androidx.transition.Transition;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public boolean mCalled;
@@ -39,7 +39,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     /** Transitions of the fragment. */
     public static final class AnimationInfo {
-        public h0_2 mEnterTransition, mReturnTransition;
+        public Transition mEnterTransition, mReturnTransition;
     }
 
     static final class ViewOwner implements LifecycleOwner {

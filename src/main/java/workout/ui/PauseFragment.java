@@ -21,6 +21,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 
 import app.workout.list.ExerciseListAdapter;
 
@@ -30,9 +32,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import app.databinding.IncludeHolderBinding;
 import app.databinding.PauseFragmentBinding;
-
-import s1.h0_2;
-import s1.k0_2;
 
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 
@@ -79,10 +78,10 @@ public class PauseFragment extends Fragment
     };
     requireActivity().mOnBackPressedDispatcher.addCallback(this, backListener);
     Context ctx = getContext();
-    h0_2 slideIn = new k0_2(ctx).c();
+    Transition slideIn = new TransitionInflater(ctx).inflateTransition();
     this.ensureAnimationInfo().mEnterTransition = slideIn;
     Context lctx = getContext();
-    h0_2 slideOut = new k0_2(lctx).c();
+    Transition slideOut = new TransitionInflater(lctx).inflateTransition();
     this.ensureAnimationInfo().mReturnTransition = slideOut;
   }
 
@@ -183,11 +182,11 @@ public class PauseFragment extends Fragment
     mLifecycleRegistry.addObserver(playerView);
     // Keeps the player and passes the videoId that was fixed in this method, with a start of 0
     // seconds.
-    playerView.t.getWebViewYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener() {
+    playerView.legacyTubePlayerView.getWebViewYouTubePlayer$core_release().addListener(new AbstractYouTubePlayerListener() {
       @Override
-      public void h(YouTubePlayer youTubePlayer) {
+      public void onReady(YouTubePlayer youTubePlayer) {
         PauseFragment.this.youTubePlayer = youTubePlayer;
-        youTubePlayer.e(videoId, 0.0F);
+        youTubePlayer.loadVideo(videoId, 0.0F);
       }
     });
   }
@@ -209,7 +208,7 @@ public class PauseFragment extends Fragment
           }
         });
         builder.setNegativeButton(R.string.dlg_end_workout_cancel, new DialogDismissListener());
-        builder.a().show();
+        builder.create().show();
         break;
       case R.id.start_pause_btn:
         AnalyticsTracker.trackEvent(getString(R.string.event_workout_resume), null);

@@ -2,7 +2,7 @@ package app.workout.list;
 
 import android.view.View;
 
-import s1.m0_2;
+import androidx.transition.TransitionManager;
 
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 
@@ -53,7 +53,7 @@ public final class InstructionClickListener implements View.OnClickListener
             // load it.
             holder.videoId = item.label;
             if (holder.player != null) {
-                holder.player.e(holder.videoId, 0f);
+                holder.player.loadVideo(holder.videoId, 0f);
             }
         } else {
             // Collapsing leaves selectedPosition unchanged.
@@ -61,7 +61,7 @@ public final class InstructionClickListener implements View.OnClickListener
             holder.detailsContainer.setVisibility(View.GONE);
         }
 
-        m0_2.a(adapter.recyclerView, null);
+        TransitionManager.beginDelayedTransition(adapter.recyclerView, null);
     }
 
 

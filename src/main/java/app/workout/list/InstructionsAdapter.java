@@ -98,16 +98,16 @@ public final class InstructionsAdapter extends RecyclerView.Adapter {
             // The lifecycle field is read here, so the constructor must set it before any holder
             // is created.
             lifecycle.addObserver(playerView);
-            playerView.t.getWebViewYouTubePlayer$core_release().b(new AbstractYouTubePlayerListener()
+            playerView.legacyTubePlayerView.getWebViewYouTubePlayer$core_release().addListener(new AbstractYouTubePlayerListener()
             {
                 @Override
-                public final void h(YouTubePlayer youTubePlayer) {
+                public final void onReady(YouTubePlayer youTubePlayer) {
                     // The video loads whichever happens first. If videoId is already set when the
                     // player is ready, it loads here; otherwise the click listener loads it once
                     // player is non-null.
                     player = youTubePlayer;
                     if (videoId != null) {
-                        youTubePlayer.e(videoId, 0f);
+                        youTubePlayer.loadVideo(videoId, 0f);
                     }
                 }
             });

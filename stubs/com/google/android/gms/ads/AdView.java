@@ -13,9 +13,4 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         setText("Ad");
     }
-
-    /** Second name of loadAd. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }

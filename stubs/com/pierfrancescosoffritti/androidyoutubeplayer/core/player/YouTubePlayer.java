@@ -1,6 +1,6 @@
-/* Stand-in for the YouTube player library's YouTubePlayer (also called a8.e_2): e(videoId, startSeconds) cues a video. */
+/* Stand-in for the YouTube player library's YouTubePlayer. */
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player;
 
 public interface YouTubePlayer {
-    void e(String videoId, float startSeconds);
+    void loadVideo(String videoId, float startSeconds);
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' InterstitialAd (also called l3.a_2): loads as an offline placeholder on the main
+/* Stand-in for Google Mobile Ads' InterstitialAd: loads as an offline placeholder on the main
    looper; showing records the ad unit id in `shown` and closes at once (dismissed). */
 package com.google.android.gms.ads.interstitial;
 
@@ -24,8 +24,7 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    /** load */
-    public static void b(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
@@ -38,10 +37,5 @@ public class InterstitialAd {
         if (callback != null) {
             callback.onAdDismissedFullScreenContent();
         }
-    }
-
-    /** Second name of show. */
-    public void e(Activity activity) {
-        show(activity);
     }
 }

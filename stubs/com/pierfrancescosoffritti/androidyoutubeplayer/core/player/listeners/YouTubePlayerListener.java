@@ -1,8 +1,8 @@
-/* Stand-in for the YouTube player library's YouTubePlayerListener: h(player) = onReady. */
+/* Stand-in for the YouTube player library's YouTubePlayerListener. */
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 public interface YouTubePlayerListener {
-    void h(YouTubePlayer player);
+    void onReady(YouTubePlayer player);
 }

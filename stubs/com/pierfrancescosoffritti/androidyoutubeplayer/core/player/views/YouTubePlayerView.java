@@ -1,6 +1,5 @@
 /* Stand-in for the YouTube player library's YouTubePlayerView: a placeholder that becomes ready once attached to a
-   window (every added listener's h(player) runs on the main looper) and shows the cued video id as "Video: <id>".
-   t stands for its inner player view, whose getWebViewYouTubePlayer$core_release() is the player. */
+   window (every added listener's onReady runs on the main looper) and shows the loaded video id as "Video: <id>". */
 package com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views;
 
 import android.content.Context;
@@ -19,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleObserver {
-    public final Inner t = new Inner();
-    public final Player player = new Player();
+    public final LegacyYouTubePlayerView legacyTubePlayerView = new LegacyYouTubePlayerView();
+    public final WebViewYouTubePlayer player = new WebViewYouTubePlayer();
     public final List<YouTubePlayerListener> listeners = new ArrayList<>();
     public boolean ready;
     private final TextView label;
@@ -38,28 +37,28 @@ public class YouTubePlayerView extends FrameLayout implements DefaultLifecycleOb
         if (!ready) {
             ready = true;
             for (YouTubePlayerListener listener : new ArrayList<>(listeners)) {
-                handler.post(() -> listener.h(player));
+                handler.post(() -> listener.onReady(player));
             }
         }
     }
 
-    public final class Inner {
-        public Player getWebViewYouTubePlayer$core_release() {
+    public final class LegacyYouTubePlayerView {
+        public WebViewYouTubePlayer getWebViewYouTubePlayer$core_release() {
             return player;
         }
     }
 
-    public final class Player implements YouTubePlayer {
+    public final class WebViewYouTubePlayer implements YouTubePlayer {
         /** Adds a listener; one added after the view is ready is told at once (on the main looper). */
-        public void b(YouTubePlayerListener listener) {
+        public void addListener(YouTubePlayerListener listener) {
             listeners.add(listener);
             if (ready) {
-                handler.post(() -> listener.h(this));
+                handler.post(() -> listener.onReady(this));
             }
         }
 
         @Override
-        public void e(String id, float startSeconds) {
+        public void loadVideo(String id, float startSeconds) {
             label.setText("Video: " + id);
         }
     }

@@ -110,9 +110,9 @@ public class HomeFragment extends Fragment {
                                 // when purchases arrive.
                                 removeAdsView.setVisibility((Boolean) adsRemoved ? View.GONE : View.VISIBLE);
 
-                                ((MaterialToolbar) binding.topAppBar).setOnMenuItemClickListener(new Toolbar.f_2() {
+                                ((MaterialToolbar) binding.topAppBar).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                                     @Override
-                                    public boolean a(MenuItem item) {
+                                    public boolean onMenuItemClick(MenuItem item) {
                                         // Returning false reports the item as not handled here.
                                         return false;
                                     }

@@ -130,7 +130,7 @@ public class WorkoutLogFragment extends Fragment {
             if (isConnected) {
                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 // Start loading the ad in the banner view.
-                binding.adView.a(adRequest);
+                binding.adView.loadAd(adRequest);
             } else {
                 binding.adView.setVisibility(View.GONE);
             }

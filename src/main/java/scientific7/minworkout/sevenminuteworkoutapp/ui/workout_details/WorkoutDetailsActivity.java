@@ -84,7 +84,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity implements Interst
                     String adUnitId = getString(R.string.before_exesize_interstitial_ad_id);
                     AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(requestBuilder);
-                    InterstitialAd.b(adManager.context, adUnitId, adRequest, new AdLoadCallback(adManager, this));
+                    InterstitialAd.load(adManager.context, adUnitId, adRequest, new AdLoadCallback(adManager, this));
                 }
             }
         }
@@ -173,7 +173,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity implements Interst
                                     handler.removeCallbacks(this);
                                     binding.loadingSpinner.setVisibility(View.GONE);
                                     if (interstitialAd != null) {
-                                        interstitialAd.e(WorkoutDetailsActivity.this);
+                                        interstitialAd.show(WorkoutDetailsActivity.this);
                                     } else {
                                         FirebaseCrashlytics.getInstance().log("The interstitial ad wasn't ready yet when display interstitial was called");
                                         openWorkoutActivity();
@@ -186,7 +186,7 @@ public class WorkoutDetailsActivity extends AppCompatActivity implements Interst
                         });
                     } else {
                         if (interstitialAd != null) {
-                            interstitialAd.e(WorkoutDetailsActivity.this);
+                            interstitialAd.show(WorkoutDetailsActivity.this);
                         } else {
                             FirebaseCrashlytics.getInstance().log("The interstitial ad wasn't ready yet when display interstitial was called");
                             openWorkoutActivity();
