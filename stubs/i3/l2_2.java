@@ -4,8 +4,10 @@ package i3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class l2_2 extends k2_2 {
-    public l2_2(o2_2 manager, Context context, g3.b_2 listener) {
+    public l2_2(o2_2 manager, Context context, OnInitializationCompleteListener listener) {
         super(manager, context, listener);
     }
 }

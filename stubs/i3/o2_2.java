@@ -5,7 +5,7 @@ package i3;
 import android.content.Context;
 import android.os.RemoteException;
 
-import g3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class o2_2 {
     private static final o2_2 instance = new o2_2();
 
     public final Object a = new Object();
-    public final ArrayList<b_2> b = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> b = new ArrayList<>();
     /** c: initialisation started; d: initialisation done. */
     public boolean c;
     public boolean d;
@@ -31,15 +31,15 @@ public class o2_2 {
 
     /** Initialises: marks it done and notifies every waiting listener. */
     public void d(Context context) {
-        ArrayList<b_2> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (a) {
             d = true;
             c = false;
             listeners = new ArrayList<>(b);
             b.clear();
         }
-        for (b_2 listener : listeners) {
-            listener.a();
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.indicative.client.android.Indicative;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 import scientific7.minworkout.sevenminuteworkoutapp.R;
 
 /**
- * Logs each event to Firebase and also builds a JSON copy that is handed to x7.a_2.a.
+ * Logs each event to Firebase and also builds a JSON copy that is handed to Indicative.addEventToSharedPrefs.
  */
 public final class AnalyticsTracker {
     public static FirebaseAnalytics firebaseAnalytics;
@@ -44,11 +45,11 @@ public final class AnalyticsTracker {
 
         // Merge the cached properties with the event's own ones
         Map cachedProperties;
-        synchronized (x7.a_2.class) {
-            if (x7.a_2.b().a == null) {
+        synchronized (Indicative.class) {
+            if (Indicative.getInstance().context == null) {
                 cachedProperties = new HashMap<>();
             } else {
-                cachedProperties = x7.a_2.b().a.getSharedPreferences("indicative_prop_cache", 0).getAll();
+                cachedProperties = Indicative.getInstance().context.getSharedPreferences("indicative_prop_cache", 0).getAll();
             }
         }
         if (properties != null) {
@@ -57,9 +58,9 @@ public final class AnalyticsTracker {
         }
 
         String uniqueId = null;
-        synchronized (x7.a_2.class) {
-            if (x7.a_2.b().a != null) {
-                SharedPreferences preferences = x7.a_2.b().a.getSharedPreferences("indicative_unique", 0);
+        synchronized (Indicative.class) {
+            if (Indicative.getInstance().context != null) {
+                SharedPreferences preferences = Indicative.getInstance().context.getSharedPreferences("indicative_unique", 0);
                 String storedId = preferences.getString("indicative_unique", null);
                 // A stored non-empty indicative_unique value wins, otherwise uuid is used. The id
                 // stays null when neither exists or the context is null.
@@ -67,7 +68,7 @@ public final class AnalyticsTracker {
             }
         }
 
-        String apiKey = x7.a_2.b().b;
+        String apiKey = Indicative.getInstance().apiKey;
         long eventTime = System.currentTimeMillis();
         JSONObject event = new JSONObject();
         try {
@@ -87,7 +88,7 @@ public final class AnalyticsTracker {
             e.getMessage();
             e.fillInStackTrace();
         }
-        x7.a_2.a(event.toString());
+        Indicative.addEventToSharedPrefs(event.toString());
     }
 
     /**

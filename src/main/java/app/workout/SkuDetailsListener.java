@@ -10,7 +10,7 @@ import scientific7.minworkout.sevenminuteworkoutapp.util.Scientific7BillingClien
 /**
  * Publishes SKU details keyed by SKU field c once the billing query returns.
  */
-public final class SkuDetailsListener implements k2.h_2 {
+public final class SkuDetailsListener implements com.android.billingclient.api.SkuDetailsResponseListener {
 
     public SkuDetailsListener(Scientific7BillingClient billingClient) {
         this.billingClient = billingClient;
@@ -20,7 +20,7 @@ public final class SkuDetailsListener implements k2.h_2 {
 
 
     @Override
-    public void a(com.android.billingclient.api.BillingResult billingResult, ArrayList skuDetailsList) {
+    public void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingResult, ArrayList skuDetailsList) {
         String errorMessage;
         // Response code 0 is the only success path. Any other code logs billingResult.b.
         if (billingResult.a == 0) {

@@ -14,8 +14,8 @@ public abstract class BillingClient {
 
     public abstract void endConnection();
 
-    /** Answers on the main looper with k2.h_2.a(result, details of the known skus of this type). */
-    public abstract void querySkuDetailsAsync(String type, List<String> skus, k2.h_2 listener);
+    /** Answers the listener on the main looper with the details of the known skus of this type. */
+    public abstract void querySkuDetailsAsync(String type, List<String> skus, SkuDetailsResponseListener listener);
 
     /** The purchases the store holds for this type (empty when not connected). */
     public abstract List<Purchase> queryPurchases(String type);

@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing library's BillingResult (also named k2.f_2): a response code and a debug message. */
+/* Stand-in for the Play Billing library's BillingResult: a response code and a debug message. */
 package com.android.billingclient.api;
 
 public final class BillingResult {

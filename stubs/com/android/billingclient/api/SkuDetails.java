@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing library's SkuDetails (also named k2.g_2): a product's details, kept as JSON. */
+/* Stand-in for the Play Billing library's SkuDetails: a product's details, kept as JSON. */
 package com.android.billingclient.api;
 
 import org.json.JSONException;

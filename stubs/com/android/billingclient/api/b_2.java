@@ -89,7 +89,7 @@ public final class b_2 extends BillingClient {
     }
 
     @Override
-    public void querySkuDetailsAsync(String type, List<String> skus, k2.h_2 responseListener) {
+    public void querySkuDetailsAsync(String type, List<String> skus, SkuDetailsResponseListener responseListener) {
         ArrayList<SkuDetails> found = new ArrayList<>();
         for (String sku : skus) {
             try {
@@ -102,7 +102,7 @@ public final class b_2 extends BillingClient {
             }
         }
         BillingResult result = ready ? h_2.j : h_2.k;
-        new Handler(Looper.getMainLooper()).post(() -> responseListener.a(result, found));
+        new Handler(Looper.getMainLooper()).post(() -> responseListener.onSkuDetailsResponse(result, found));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package scientific7.minworkout.sevenminuteworkoutapp;
 
-import g3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * A no-op callback, registered so that initialization has a listener to notify.
  */
-public final class EmptyInitListener implements b_2 {
+public final class EmptyInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
     }
 }

@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import app.workout.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.indicative.client.android.Indicative;
 
 import i3.k2_2;
 import i3.l2_2;
@@ -117,14 +118,14 @@ public class MyApplication extends Application {
         AnalyticsTracker.appContext = this;
         appContext = this;
         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        x7.a_2 indicative = x7.a_2.b();
+        Indicative indicative = Indicative.getInstance();
         String apiKey = getString(R.string.indicative_api_key);
-        indicative.b = apiKey;
-        indicative.a = this;
+        indicative.apiKey = apiKey;
+        indicative.context = this;
         // The class lock makes concurrent callers generate and store at most one id.
-        synchronized (x7.a_2.class) {
-            if (x7.a_2.b().a != null) {
-                SharedPreferences sharedPreferences = x7.a_2.b().a.getSharedPreferences("indicative_unique", Context.MODE_PRIVATE);
+        synchronized (Indicative.class) {
+            if (Indicative.getInstance().context != null) {
+                SharedPreferences sharedPreferences = Indicative.getInstance().context.getSharedPreferences("indicative_unique", Context.MODE_PRIVATE);
                 if (sharedPreferences.getString("uuid", null) == null) {
                     String generatedUUID = UUID.randomUUID().toString();
                     // commit() writes synchronously, so the id is on disk before the lock is
@@ -136,7 +137,7 @@ public class MyApplication extends Application {
         // A Handler with no arguments uses this thread's Looper, so the posted task runs after
         // onCreate returns.
         Handler mainLooper = new Handler();
-        mainLooper.post(indicative.new b_2(indicative.a, mainLooper));
+        mainLooper.post(indicative.new SendEventsTimerThread(indicative.context, mainLooper));
     }
 
 }

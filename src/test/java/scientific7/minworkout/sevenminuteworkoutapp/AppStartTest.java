@@ -10,6 +10,7 @@ import android.os.Bundle;
 import app.workout.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.indicative.client.android.Indicative;
 
 import java.util.HashMap;
 
@@ -38,7 +39,7 @@ public class AppStartTest extends AppTest {
         Bundle params = event.params();
         assertEquals("home", params.getString("source"));
         assertTrue("only strings reach Firebase", !params.containsKey("count"));
-        JSONObject json = new JSONObject(x7.a_2.b().queue.get(x7.a_2.b().queue.size() - 1));
+        JSONObject json = new JSONObject(Indicative.getInstance().queue.get(Indicative.getInstance().queue.size() - 1));
         assertEquals(app.getString(R.string.indicative_api_key), json.getString("apiKey"));
         assertEquals(uuid, json.getString("eventUniqueId"));
         assertEquals(3, json.getJSONObject("properties").getInt("count"));

@@ -1,7 +1,7 @@
-/* Stand-in for the Indicative analytics client (obfuscated x7.a_2): keeps the context (a) and API key (b), queues the
-   JSON events it is handed, and its b_2 runnable drains the queue into `sent` on the main looper every second,
-   sending nothing. */
-package x7;
+/* Stand-in for the Indicative analytics client: keeps the context and API key, queues the JSON events it is
+   handed, and its SendEventsTimerThread drains the queue into `sent` on the main looper every second, sending
+   nothing. */
+package com.indicative.client.android;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,30 +9,30 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
-    private static final a_2 instance = new a_2();
+public final class Indicative {
+    private static final Indicative instance = new Indicative();
 
-    public Context a;
-    public String b;
+    public Context context;
+    public String apiKey;
     public final List<String> queue = new ArrayList<>();
     public final List<String> sent = new ArrayList<>();
 
-    public static a_2 b() {
+    public static Indicative getInstance() {
         return instance;
     }
 
     /** Queues one JSON event. */
-    public static void a(String json) {
+    public static void addEventToSharedPrefs(String json) {
         synchronized (instance.queue) {
             instance.queue.add(json);
         }
     }
 
     /** Drains the queue, then posts itself again to drain it after the next interval. */
-    public final class b_2 implements Runnable {
+    public final class SendEventsTimerThread implements Runnable {
         public final Handler handler;
 
-        public b_2(Context context, Handler handler) {
+        public SendEventsTimerThread(Context context, Handler handler) {
             this.handler = handler;
         }
 
