@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k1.q_2;
+import androidx.room.RoomDatabase;
 
 import workout.Workout;
 
@@ -17,9 +17,9 @@ import workout.Workout;
  * WorkoutDao over the Room database's workout table.
  */
 public final class WorkoutDao_Impl implements WorkoutDao {
-    public final q_2 db;
+    public final RoomDatabase db;
 
-    public WorkoutDao_Impl(q_2 db) {
+    public WorkoutDao_Impl(RoomDatabase db) {
         this.db = db;
     }
 

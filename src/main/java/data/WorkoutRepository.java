@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.Room;
 
 import dao.WorkoutDao;
 
@@ -29,7 +30,7 @@ public class WorkoutRepository {
         if (Scientific7Database.INSTANCE == null) {
             synchronized (Scientific7Database.class) {
                 if (Scientific7Database.INSTANCE == null) {
-                    Scientific7Database.INSTANCE = k1.q_2.a(application, Scientific7Database.class, "scientific7_database")
+                    Scientific7Database.INSTANCE = Room.databaseBuilder(application, Scientific7Database.class, "scientific7_database")
                             .addMigrations(Scientific7Database.MIGRATION_1_2)
                             .addCallback(Scientific7Database.CALLBACK)
                             .build();

@@ -1,17 +1,20 @@
-/* Stand-in for Room's RoomOpenHelper (obfuscated name k1.r_2), its Delegate (a_2) and ValidationResult (b_2):
-   creates the schema, runs the configured migrations in order and validates the result, checks the identity
-   hash in room_master_table on open. */
-package k1;
+/* Stand-in for Room's RoomOpenHelper, its Delegate and ValidationResult: creates the schema, runs the configured
+   migrations in order and validates the result, checks the identity hash in room_master_table on open. */
+package androidx.room;
 
 import android.database.Cursor;
 
-public class r_2 extends o1.c_2.a_2 {
-    private final g_2 config;
-    private final a_2 delegate;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final DatabaseConfiguration config;
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public r_2(g_2 config, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration config, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.config = config;
         this.delegate = delegate;
@@ -20,18 +23,18 @@ public class r_2 extends o1.c_2.a_2 {
     }
 
     @Override
-    public void onCreate(p1.a_2 db) {
-        delegate.a(db);
-        delegate.c(db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        delegate.createAllTables(db);
+        delegate.onCreate(db);
     }
 
     @Override
-    public void onUpgrade(p1.a_2 db, int oldVersion, int newVersion) {
-        delegate.e();
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        delegate.onPreMigrate();
         int v = oldVersion;
         while (v != newVersion) {
-            l1.b_2 step = null;
-            for (l1.b_2 m : config.migrations) {
+            Migration step = null;
+            for (Migration m : config.migrations) {
                 if (m.startVersion == v && m.endVersion > v && m.endVersion <= newVersion
                         && (step == null || m.endVersion > step.endVersion)) {
                     step = m;
@@ -41,17 +44,17 @@ public class r_2 extends o1.c_2.a_2 {
                 throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                         + " was required but not found.");
             }
-            step.a(db);
+            step.migrate(db);
             v = step.endVersion;
         }
         validate(db, "Migration didn't properly handle: ");
-        delegate.f(db);
+        delegate.onPostMigrate(db);
         writeIdentity(db);
     }
 
     /** The schema's creation and each migration write room_master_table, so it is there on every open. */
     @Override
-    public void onOpen(p1.a_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         String found = null;
         try (Cursor c = db.query("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1")) {
             if (c.moveToFirst()) {
@@ -63,57 +66,49 @@ public class r_2 extends o1.c_2.a_2 {
                     + " schema but forgot to update the version number. Expected identity hash: "
                     + identityHash + ", found: " + found);
         }
-        delegate.d(db);
+        delegate.onOpen(db);
     }
 
-    private void validate(p1.a_2 db, String prefix) {
-        b_2 result = delegate.g(db);
+    private void validate(SupportSQLiteDatabase db, String prefix) {
+        ValidationResult result = delegate.onValidateSchema(db);
         if (!result.isValid) {
             throw new IllegalStateException(prefix + result.expectedFoundMsg);
         }
     }
 
-    private void writeIdentity(p1.a_2 db) {
-        db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    private void writeIdentity(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{identityHash});
     }
 
-    /** Delegate: the generated schema code. */
-    public abstract static class a_2 {
+    /** The generated schema code. */
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
-        /** createAllTables */
-        public abstract void a(p1.a_2 db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        /** dropAllTables */
-        public abstract void b(p1.a_2 db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-        /** onCreate */
-        public abstract void c(p1.a_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        /** onOpen */
-        public abstract void d(p1.a_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
-        /** onPreMigrate */
-        public abstract void e();
+        public abstract void onPreMigrate();
 
-        /** onPostMigrate */
-        public abstract void f(p1.a_2 db);
+        public abstract void onPostMigrate(SupportSQLiteDatabase db);
 
-        /** onValidateSchema */
-        public abstract b_2 g(p1.a_2 db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
-    /** ValidationResult */
-    public static final class b_2 {
+    public static final class ValidationResult {
         public final String expectedFoundMsg;
         public final boolean isValid;
 
-        public b_2(String expectedFoundMsg, boolean isValid) {
+        public ValidationResult(String expectedFoundMsg, boolean isValid) {
             this.expectedFoundMsg = expectedFoundMsg;
             this.isValid = isValid;
         }

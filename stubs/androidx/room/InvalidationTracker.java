@@ -1,6 +1,6 @@
-/* Stand-in for Room's InvalidationTracker (obfuscated name k1.m_2): keeps the observed live queries and re-runs
+/* Stand-in for Room's InvalidationTracker: keeps the observed live queries and re-runs
    those that read a table when a write to it is reported (notifyTables). */
-package k1;
+package androidx.room;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -10,10 +10,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class m_2 {
+public class InvalidationTracker {
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public m_2(q_2 database, Map<?, ?> shadowTables, Map<?, ?> viewTables, String... tables) {
+    public InvalidationTracker(RoomDatabase database, Map<?, ?> shadowTables, Map<?, ?> viewTables, String... tables) {
     }
 
     private record Observer(List<String> tables, Runnable refresh) {

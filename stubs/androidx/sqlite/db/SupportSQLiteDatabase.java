@@ -1,19 +1,18 @@
-/* Stand-in for androidx.sqlite's SupportSQLiteDatabase (obfuscated name p1.a_2): wraps android's SQLiteDatabase. */
-package p1;
+/* Stand-in for androidx.sqlite's SupportSQLiteDatabase: wraps android's SQLiteDatabase. */
+package androidx.sqlite.db;
 
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 {
+public class SupportSQLiteDatabase {
     public final SQLiteDatabase db;
 
-    public a_2(SQLiteDatabase db) {
+    public SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
-    /** execSQL */
-    public void h(String sql) {
+    public void execSQL(String sql) {
         db.execSQL(sql);
     }
 

@@ -1,16 +1,19 @@
-/* Stand-in for androidx.sqlite's framework open helper and its factory: an android SQLiteOpenHelper whose
-   hooks go to the o1.c_2.a_2 callback (Room's open helper). Use FrameworkOpenHelper::new as the factory. */
-package p1;
+/* Stand-in for androidx.sqlite's framework open helper and its factory: an android SQLiteOpenHelper whose hooks go
+   to the SupportSQLiteOpenHelper callback (Room's open helper). Use FrameworkSQLiteOpenHelper::new as the factory. */
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class FrameworkOpenHelper implements o1.c_2 {
-    private final SQLiteOpenHelper helper;
-    private p1.a_2 wrapped;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-    public FrameworkOpenHelper(o1.c_2.b_2 config) {
-        o1.c_2.a_2 cb = config.callback;
+public class FrameworkSQLiteOpenHelper implements SupportSQLiteOpenHelper {
+    private final SQLiteOpenHelper helper;
+    private SupportSQLiteDatabase wrapped;
+
+    public FrameworkSQLiteOpenHelper(SupportSQLiteOpenHelper.Configuration config) {
+        SupportSQLiteOpenHelper.Callback cb = config.callback;
         helper = new SQLiteOpenHelper(config.context, config.name, null, cb.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
@@ -29,15 +32,15 @@ public class FrameworkOpenHelper implements o1.c_2 {
         };
     }
 
-    private synchronized p1.a_2 wrap(SQLiteDatabase db) {
+    private synchronized SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (wrapped == null || wrapped.db != db) {
-            wrapped = new p1.a_2(db);
+            wrapped = new SupportSQLiteDatabase(db);
         }
         return wrapped;
     }
 
     @Override
-    public p1.a_2 getWritableDatabase() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return wrap(helper.getWritableDatabase());
     }
 

@@ -1,6 +1,6 @@
-/* Stand-in for Room's TableInfo (obfuscated name m1.d_2) and its Column (a_2): a table's schema, as declared
-   by the generated code or read from the database with PRAGMA; equal when name, columns, keys and indices match. */
-package m1;
+/* Stand-in for Room's TableInfo and its Column: a table's schema, as declared by the generated code or read from the
+   database with PRAGMA; equal when name, columns, keys and indices match. */
+package androidx.room.util;
 
 import android.database.Cursor;
 import java.util.HashMap;
@@ -10,13 +10,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class d_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class TableInfo {
     public final String name;
-    public final Map<String, a_2> columns;
+    public final Map<String, Column> columns;
     public final Set<?> foreignKeys;
     public final Set<?> indices;
 
-    public d_2(String name, Map<String, a_2> columns, Set<?> foreignKeys, Set<?> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<?> foreignKeys, Set<?> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -24,12 +26,12 @@ public final class d_2 {
     }
 
     /** Reads the table's schema from the database (foreign keys and indices as text). */
-    public static d_2 a(p1.a_2 db, String table) {
-        Map<String, a_2> cols = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> cols = new HashMap<>();
         try (Cursor c = db.query("PRAGMA table_info(`" + table + "`)")) {
             while (c.moveToNext()) {
                 String n = c.getString(c.getColumnIndexOrThrow("name"));
-                cols.put(n, new a_2(c.getInt(c.getColumnIndexOrThrow("pk")), 2, n,
+                cols.put(n, new Column(c.getInt(c.getColumnIndexOrThrow("pk")), 2, n,
                         c.getString(c.getColumnIndexOrThrow("type")),
                         c.getString(c.getColumnIndexOrThrow("dflt_value")),
                         c.getInt(c.getColumnIndexOrThrow("notnull")) != 0));
@@ -50,12 +52,12 @@ public final class d_2 {
                 }
             }
         }
-        return new d_2(table, cols, keys, idx);
+        return new TableInfo(table, cols, keys, idx);
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof d_2 t && name.equals(t.name) && columns.equals(t.columns)
+        return o instanceof TableInfo t && name.equals(t.name) && columns.equals(t.columns)
                 && foreignKeys.equals(t.foreignKeys) && indices.equals(t.indices);
     }
 
@@ -70,8 +72,8 @@ public final class d_2 {
                 + ", indices=" + indices + "}";
     }
 
-    /** Column: compared by name, type affinity, NOT NULL and primary-key position (not by default value). */
-    public static final class a_2 {
+    /** Compared by name, type affinity, NOT NULL and primary-key position (not by default value). */
+    public static final class Column {
         public final int primaryKeyPosition;
         public final int createdFrom;
         public final String name;
@@ -79,7 +81,7 @@ public final class d_2 {
         public final String defaultValue;
         public final boolean notNull;
 
-        public a_2(int primaryKeyPosition, int createdFrom, String name, String type, String defaultValue,
+        public Column(int primaryKeyPosition, int createdFrom, String name, String type, String defaultValue,
                 boolean notNull) {
             this.primaryKeyPosition = primaryKeyPosition;
             this.createdFrom = createdFrom;
@@ -101,7 +103,7 @@ public final class d_2 {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof a_2 c && name.equals(c.name) && affinity(type).equals(affinity(c.type))
+            return o instanceof Column c && name.equals(c.name) && affinity(type).equals(affinity(c.type))
                     && notNull == c.notNull && primaryKeyPosition == c.primaryKeyPosition;
         }
 

@@ -1,15 +1,17 @@
-/* Stand-in for Room's DBUtil (obfuscated name m1.c_2): a(db) drops the FTS content-sync triggers. */
-package m1;
+/* Stand-in for Room's DBUtil. */
+package androidx.room.util;
 
 import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 {
-    private c_2() {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class DBUtil {
+    private DBUtil() {
     }
 
-    public static void a(p1.a_2 db) {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         List<String> names = new ArrayList<>();
         try (Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")) {
             while (c.moveToNext()) {
@@ -18,7 +20,7 @@ public final class c_2 {
         }
         for (String n : names) {
             if (n.startsWith("room_fts_content_sync_")) {
-                db.h("DROP TRIGGER IF EXISTS " + n);
+                db.execSQL("DROP TRIGGER IF EXISTS " + n);
             }
         }
     }
