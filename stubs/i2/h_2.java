@@ -6,16 +6,16 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
 public class h_2 implements Callable<Bundle> {
-    private final com.android.billingclient.api.b_2 client;
+    private final com.android.billingclient.api.BillingClientImpl client;
     private final SkuDetails details;
     private final String type;
 
     /** Subscription-update form: the type is the SKU's own. */
-    public h_2(com.android.billingclient.api.b_2 client, d_2 params, SkuDetails details) {
+    public h_2(com.android.billingclient.api.BillingClientImpl client, d_2 params, SkuDetails details) {
         this(client, details, details.getType());
     }
 
-    public h_2(com.android.billingclient.api.b_2 client, SkuDetails details, String type) {
+    public h_2(com.android.billingclient.api.BillingClientImpl client, SkuDetails details, String type) {
         this.client = client;
         this.details = details;
         this.type = type;

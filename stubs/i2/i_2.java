@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails;
 
 public final class i_2 extends h_2 {
     /** apiVersion, params and extras are what the store would read; the stand-in store needs only sku and type. */
-    public i_2(com.android.billingclient.api.b_2 client, int apiVersion, SkuDetails details, String type,
+    public i_2(com.android.billingclient.api.BillingClientImpl client, int apiVersion, SkuDetails details, String type,
             d_2 params, Bundle extras) {
         super(client, details, type);
     }

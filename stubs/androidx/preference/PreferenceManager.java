@@ -1,4 +1,4 @@
-/* Stand-in for androidx.preference.PreferenceManager (also named e_2): inflates a settings XML into
+/* Stand-in for androidx.preference.PreferenceManager: inflates a settings XML into
    preferences, writes their XML defaults when not yet set, and holds the shown root screen h. */
 package androidx.preference;
 

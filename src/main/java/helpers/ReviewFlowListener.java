@@ -2,30 +2,32 @@ package helpers;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.z_2;
-
 import app.workout.AnalyticsTracker;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Launches the in-app review once the review request has completed, and counts it as a rating
  * request of the given source.
  */
-public final class ReviewFlowListener implements v5.a_2<Object> {
-    public final z_2 reviewManager;
+public final class ReviewFlowListener implements OnCompleteListener<Object> {
+    public final ReviewManager reviewManager;
     public final Activity activity;
     public final int source;
 
-    public ReviewFlowListener(z_2 reviewManager, Activity activity, int source) {
+    public ReviewFlowListener(ReviewManager reviewManager, Activity activity, int source) {
         this.reviewManager = reviewManager;
         this.activity = activity;
         this.source = source;
     }
 
     @Override
-    public void a(v5.k_2<Object> task) {
+    public void onComplete(Task<Object> task) {
         if (task.isSuccessful()) {
             AnalyticsTracker.trackRating(source, source);
-            reviewManager.a(activity, task.getResult());
+            reviewManager.launchReviewFlow(activity, task.getResult());
         }
     }
 }

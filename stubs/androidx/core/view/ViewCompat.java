@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX ViewCompat (also called as n0.d0_2): the view's transition name. */
+/* Stand-in for AndroidX ViewCompat: the view's transition name. */
 package androidx.core.view;
 
 import android.view.View;

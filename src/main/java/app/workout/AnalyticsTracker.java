@@ -92,15 +92,15 @@ public final class AnalyticsTracker {
     }
 
     /**
-     * source and type go through f0.d_2.d and c_2.c before being stored as the event's two
-     * properties.
+     * source and type go through RateSource.name and RateType.name before being stored as the
+     * event's two properties.
      */
     public static void trackRating(int source, int type) {
         String eventName = appContext.getString(R.string.event_rate_us);
 
         HashMap<String, Object> properties = new HashMap<>();
-        properties.put(appContext.getString(R.string.rate_source), f0.d_2.d(source));
-        properties.put(appContext.getString(R.string.rate_type), android.support.v4.media.c_2.c(type));
+        properties.put(appContext.getString(R.string.rate_source), RateSource.name(source));
+        properties.put(appContext.getString(R.string.rate_type), RateType.name(type));
 
         trackEvent(eventName, properties);
     }

@@ -1,5 +1,5 @@
 /* Stand-in for the Play Billing library's BillingClient: the API the app's billing client calls.
-   The implementation is b_2, an offline store that answers unpaid. */
+   The implementation is BillingClientImpl, an offline store that answers unpaid. */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public abstract class BillingClient {
         }
 
         public BillingClient build() {
-            return new b_2(listener, pendingPurchases);
+            return new BillingClientImpl(listener, pendingPurchases);
         }
     }
 }

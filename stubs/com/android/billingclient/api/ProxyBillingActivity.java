@@ -13,7 +13,7 @@ public class ProxyBillingActivity extends Activity {
         ResultReceiver receiver = getIntent().getParcelableExtra("result_receiver");
         if (receiver != null) {
             Bundle result = new Bundle();
-            result.putString("DEBUG_MESSAGE", b_2.CANCELLED);
+            result.putString("DEBUG_MESSAGE", BillingClientImpl.CANCELLED);
             receiver.send(1, result);
         }
         finish();

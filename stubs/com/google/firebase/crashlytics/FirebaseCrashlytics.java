@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Crashlytics (also called u6.g_2, crashlytics.FirebaseCrashlytics): keeps log lines and
+/* Stand-in for Firebase Crashlytics: keeps log lines and
    recorded exceptions in `logs` and `exceptions`; sends nothing. */
 package com.google.firebase.crashlytics;
 

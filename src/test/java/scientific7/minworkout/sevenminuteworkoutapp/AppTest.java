@@ -38,9 +38,9 @@ public abstract class AppTest {
         MyApplication.rateSessionCounted = false;
         workout.ui.WorkoutFragment.isExercisePhase = true;
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().values.clear();
-        com.android.billingclient.api.b_2.purchases.clear();
+        com.android.billingclient.api.BillingClientImpl.purchases.clear();
         com.google.android.gms.ads.interstitial.InterstitialAd.shown.clear();
-        androidx.appcompat.widget.z_2.launches = 0;
+        com.google.android.play.core.review.ReviewManager.launches = 0;
     }
 
     /** Runs the main looper for the given time, reporting the app's sound loads as done and letting the app's

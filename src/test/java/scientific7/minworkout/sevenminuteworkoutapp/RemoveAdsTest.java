@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 import org.junit.Test;
 
@@ -14,8 +14,8 @@ import scientific7.minworkout.sevenminuteworkoutapp.ui.home.HomeActivity;
 
 public class RemoveAdsTest extends AppTest {
     static void storeReports(int purchaseState) {
-        b_2.addPurchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"t1\",\"purchaseState\":" + purchaseState + "}");
-        b_2.reportPurchases();
+        BillingClientImpl.addPurchase("{\"productId\":\"remove_ads\",\"purchaseToken\":\"t1\",\"purchaseState\":" + purchaseState + "}");
+        BillingClientImpl.reportPurchases();
         run(0);
     }
 

@@ -113,8 +113,8 @@ public class StartActivityTest extends AppTest {
         // ads removed by a purchase billing reports: no ad, the workout starts at once
         InterstitialAd.shown.clear();
         start = start();
-        com.android.billingclient.api.b_2.addPurchase("{\"productId\":\"remove_ads\",\"purchaseState\":1}");
-        com.android.billingclient.api.b_2.reportPurchases();
+        com.android.billingclient.api.BillingClientImpl.addPurchase("{\"productId\":\"remove_ads\",\"purchaseState\":1}");
+        com.android.billingclient.api.BillingClientImpl.reportPurchases();
         run(0);
         assertEquals(View.GONE, start.findViewById(R.id.remove_ads).getVisibility());
         start.findViewById(R.id.start_btn).performClick();

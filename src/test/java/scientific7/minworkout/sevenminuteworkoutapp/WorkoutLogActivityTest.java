@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.workout.PlayStoreIntents;
 
@@ -111,9 +111,9 @@ public class WorkoutLogActivityTest extends AppTest {
         if (showRate) {
             intent.putExtra(MyApplication.instance.getString(R.string.intent_extra_show_rate), true);
         }
-        int before = z_2.launches;
+        int before = ReviewManager.launches;
         open(intent);
-        return z_2.launches - before;
+        return ReviewManager.launches - before;
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' AdRequest (also called b3.e_2 / ads.AdRequest; builder b3.e_2.a_2): an empty offline request. */
+/* Stand-in for Google Mobile Ads' AdRequest: an empty offline request. */
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -317,7 +318,7 @@ public class StartActivity extends BaseActivity implements InterstitialAdManager
                 flowParams.g = false;
 
                 //launch the billing flow, failures are reported to the purchases listener
-                com.android.billingclient.api.b_2 clientImpl = (com.android.billingclient.api.b_2) playBillingClient;
+                BillingClientImpl clientImpl = (BillingClientImpl) playBillingClient;
                 BillingResult billingResult;
                 // Set to false only once the buy-intent request has returned: the error branch
                 // reports its own result to clientImpl.b, and the success branch reports nothing.

@@ -10,7 +10,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.z_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import adapters.WorkoutAdapter;
 
@@ -267,7 +269,7 @@ public class WorkoutLogActivity extends BaseActivity
                 launchContext = applicationContext;
             }
 
-            z_2 reviewManager = new z_2(new t5.e_2(launchContext));
+            ReviewManager reviewManager = new ReviewManager(new t5.e_2(launchContext));
 
             // put this request first and then launch the flow
             t5.e_2 reviewService = (t5.e_2) reviewManager.f;
@@ -275,9 +277,9 @@ public class WorkoutLogActivity extends BaseActivity
 
             r_2 taskCompletionSource = new r_2(14);
             reviewService.a.a(new k_2(reviewService, taskCompletionSource, taskCompletionSource));
-            v5.k_2 communicate_obtaining_review_flow_task = (v5.k_2) taskCompletionSource.f;
+            Task<Object> communicate_obtaining_review_flow_task = taskCompletionSource.f;
             ReviewFlowListener runnableReview = new ReviewFlowListener(reviewManager, this, 1);
-            Executor executor = v5.e_2.a;
+            Executor executor = TaskExecutors.MAIN_THREAD;
             communicate_obtaining_review_flow_task.b.a(new f_2<>(executor, runnableReview));
             communicate_obtaining_review_flow_task.c();
         }

@@ -1,10 +1,10 @@
-package android.support.v4.media;
+package app.workout;
 
 /**
  * Names the rating type for analytics; the type names are not known, so the number is given as text.
  */
-public final class c_2 {
-    public static String c(int type) {
+public final class RateType {
+    public static String name(int type) {
         return String.valueOf(type);
     }
 }

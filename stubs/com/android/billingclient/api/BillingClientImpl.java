@@ -1,4 +1,4 @@
-/* Stand-in for the Play Billing library's BillingClient implementation (obfuscated name b_2), with the
+/* Stand-in for the Play Billing library's BillingClientImpl, with the
    offline store it talks to: a catalogue holding the app's remove_ads product and no payment path.
    Every buy ends cancelled; a purchase exists only when a test adds one (see purchases). */
 package com.android.billingclient.api;
@@ -17,14 +17,14 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public final class b_2 extends BillingClient {
+public final class BillingClientImpl extends BillingClient {
     static final String CANCELLED = "Purchase cancelled (billing stand-in)";
     /** The store's catalogue: sku -> details JSON. */
     static final Map<String, String> CATALOGUE = Map.of("remove_ads",
             "{\"productId\":\"remove_ads\",\"type\":\"inapp\"}");
     /** TEST HOOK, the only way a purchase comes to exist: tests add (addPurchase) or clear it. */
     public static final List<Purchase> purchases = new ArrayList<>();
-    private static final List<b_2> connected = new ArrayList<>();
+    private static final List<BillingClientImpl> connected = new ArrayList<>();
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
         Thread thread = new Thread(r, "billing-stand-in");
         thread.setDaemon(true);
@@ -46,7 +46,7 @@ public final class b_2 extends BillingClient {
     private final PurchasesUpdatedListener listener;
     private boolean ready;
 
-    b_2(PurchasesUpdatedListener listener, boolean pendingPurchases) {
+    BillingClientImpl(PurchasesUpdatedListener listener, boolean pendingPurchases) {
         this.listener = listener;
         this.n = pendingPurchases;
     }
@@ -63,7 +63,7 @@ public final class b_2 extends BillingClient {
 
     /** TEST HOOK: connected clients report the held purchases (OK) to their purchases listener. Main thread. */
     public static void reportPurchases() {
-        for (b_2 client : new ArrayList<>(connected)) {
+        for (BillingClientImpl client : new ArrayList<>(connected)) {
             client.listener.onPurchasesUpdated(h_2.j, new ArrayList<>(purchases));
         }
     }

@@ -1,11 +1,13 @@
-/* Stand-in for Play Core's Task (obfuscated v5.k_2): b queues completion listeners, c() runs the queued ones once the
-   task is complete; completing the task (setResult) also runs them. */
-package v5;
+/* Stand-in for Play Core's Task: b queues completion listeners, c() runs the queued ones once the task is
+   complete; completing the task (setResult) also runs them. */
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class k_2<T> {
+import v5.f_2;
+
+public class Task<T> {
     public final Queue<T> b = new Queue<>();
     private boolean complete;
     private T result;
