@@ -11,7 +11,7 @@ import java.util.ArrayDeque;
 import org.xmlpull.v1.XmlPullParser;
 
 public class PreferenceManager {
-    public final Context a;
+    public final Context mContext;
     /** Shared preferences file name, mode, and the opened file (null until needed). */
     public String f;
     public int g;
@@ -20,7 +20,7 @@ public class PreferenceManager {
     public PreferenceScreen h;
 
     public PreferenceManager(Context context) {
-        a = context;
+        mContext = context;
         f = defaultName(context);
     }
 
@@ -33,7 +33,7 @@ public class PreferenceManager {
     }
 
     public SharedPreferences getSharedPreferences() {
-        if (c == null) c = a.getSharedPreferences(f, g);
+        if (c == null) c = mContext.getSharedPreferences(f, g);
         return c;
     }
 
