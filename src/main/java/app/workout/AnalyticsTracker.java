@@ -49,7 +49,7 @@ public final class AnalyticsTracker {
             if (Indicative.getInstance().context == null) {
                 cachedProperties = new HashMap<>();
             } else {
-                cachedProperties = Indicative.getInstance().context.getSharedPreferences("indicative_prop_cache", 0).getAll();
+                cachedProperties = Indicative.getInstance().context.getSharedPreferences("indicative_prop_cache", Context.MODE_PRIVATE).getAll();
             }
         }
         if (properties != null) {
@@ -60,7 +60,7 @@ public final class AnalyticsTracker {
         String uniqueId = null;
         synchronized (Indicative.class) {
             if (Indicative.getInstance().context != null) {
-                SharedPreferences preferences = Indicative.getInstance().context.getSharedPreferences("indicative_unique", 0);
+                SharedPreferences preferences = Indicative.getInstance().context.getSharedPreferences("indicative_unique", Context.MODE_PRIVATE);
                 String storedId = preferences.getString("indicative_unique", null);
                 // A stored non-empty indicative_unique value wins, otherwise uuid is used. The id
                 // stays null when neither exists or the context is null.

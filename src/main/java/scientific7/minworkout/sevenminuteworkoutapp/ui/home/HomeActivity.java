@@ -80,7 +80,7 @@ public class HomeActivity extends AppCompatActivity {
         // On older versions the lookup is done by hand, and a missing view fails with
         // IllegalArgumentException.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment_activity_home);
+            navHostView = ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment_activity_home);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment_activity_home);
             if (navHostView == null) {

@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
                                 // when purchases arrive.
                                 removeAdsView.setVisibility((Boolean) adsRemoved ? View.GONE : View.VISIBLE);
 
-                                ((MaterialToolbar) binding.topAppBar).setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                                binding.topAppBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                                     @Override
                                     public boolean onMenuItemClick(MenuItem item) {
                                         // Returning false reports the item as not handled here.

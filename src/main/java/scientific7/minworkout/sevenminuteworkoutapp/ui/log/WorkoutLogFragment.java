@@ -118,7 +118,7 @@ public class WorkoutLogFragment extends Fragment {
     }
 
     private View setUpContent() {
-        boolean removeAds = getActivity().getSharedPreferences("Sci7Preferences", 0).getBoolean("remove_ads", false);
+        boolean removeAds = getActivity().getSharedPreferences("Sci7Preferences", Context.MODE_PRIVATE).getBoolean("remove_ads", false);
         // The banner loads only when ads were not removed, the flag "show_workout_banner_ad" is on
         // and a network is up. Otherwise it is GONE and takes no space.
         if (!removeAds && RemoteConfigHelper.instance.config.getBoolean("show_workout_banner_ad")) {
