@@ -8,11 +8,15 @@ public final class CalendarDay {
 
     /** month is 1-12. */
     public CalendarDay(int year, int month, int day) {
-        date = LocalDate.of(year, month, day);
+        this(LocalDate.of(year, month, day));
+    }
+
+    private CalendarDay(LocalDate date) {
+        this.date = date;
     }
 
     public static CalendarDay from(LocalDate date) {
-        return new CalendarDay(date.getYear(), date.getMonthValue(), date.getDayOfMonth());
+        return new CalendarDay(date);
     }
 
     public static CalendarDay today() {
